@@ -1,0 +1,6 @@
+package app.core;
+
+public abstract class EmptyArrays {
+
+    public static final cj[] EMPTY = new cj[0];
+}

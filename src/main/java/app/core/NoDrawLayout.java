@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+public final class NoDrawLayout extends Cn {
+    @Override
+    public final void dispatchDraw(Canvas canvas) {
+    }
+
+    public NoDrawLayout(Context context) {
+        super(context);
+    }
+}

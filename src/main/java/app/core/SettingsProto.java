@@ -1,0 +1,40 @@
+package app.core;
+
+public final class SettingsProto extends Ef0 {
+    private static final SettingsProto DEFAULT_INSTANCE;
+    // fields below are read by name through the message info
+    private int zbd;
+    private int zbe;
+    private float zbh;
+    private String zbf = "";
+    private float zbg;
+
+    static {
+        SettingsProto defaultInstance = new SettingsProto();
+        DEFAULT_INSTANCE = defaultInstance;
+        Ef0.d(SettingsProto.class, defaultInstance);
+    }
+
+    @Override // app.core.Ef0
+    public final Object i(int methodToInvoke, Ef0 obj) {
+        int method = methodToInvoke - 1;
+        if (method != 0) {
+            if (method != 2) {
+                if (method != 3) {
+                    if (method != 4) {
+                        if (method != 5) {
+                            return null;
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new a80(DEFAULT_INSTANCE);
+                }
+                return new SettingsProto();
+            }
+            Object[] objArr = {"", "", "", "", "", W70.m};
+            SettingsProto defaultInstance = DEFAULT_INSTANCE;
+            return new bg0(defaultInstance, "", objArr);
+        }
+        return (byte) 1;
+    }
+}

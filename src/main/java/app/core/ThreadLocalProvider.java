@@ -1,0 +1,49 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+
+import java.util.Random;
+
+public final class ThreadLocalProvider extends ThreadLocal {
+    public final int mode;
+
+    public ThreadLocalProvider(int i) {
+        this.mode = i;
+    }
+
+    @Override // java.lang.ThreadLocal
+    public final Object initialValue() {
+        switch (this.mode) {
+            case 0: {
+                Object companion = D4.V;
+                Choreographer choreographer = Choreographer.getInstance();
+                Looper looper = Looper.myLooper();
+                if (looper == null) {
+                    throw new IllegalStateException("no Looper on this thread");
+                }
+                Handler handler = Ev0.a(looper);
+                D4 dispatcher = new D4(choreographer, handler);
+                return Or0.c(dispatcher, dispatcher.U);
+            }
+            case 1:
+                return new Random();
+            case 2: {
+                qt threadHandler;
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    threadHandler = Zo0.d();
+                } else if (Looper.myLooper() != null) {
+                    Looper looper = Looper.myLooper();
+                    Handler handler = new Handler(looper);
+                    threadHandler = new qt(handler);
+                } else {
+                    threadHandler = null;
+                }
+                return threadHandler;
+            }
+            default:
+                return 0L;
+        }
+    }
+}

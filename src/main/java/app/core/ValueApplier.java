@@ -1,0 +1,58 @@
+package app.core;
+
+public final class ValueApplier extends By implements Vr {
+    public final int mode;
+    public final String message;
+
+    @Override
+    public final Object invoke(Object obj) {
+        y30 unit = y30.a;
+        String text = this.message;
+        switch (this.mode) {
+            case 0: {
+                US receiver = (US) obj;
+                Nw[] properties = fT.a;
+                gT key = dT.d;
+                Nw property = fT.a[2];
+                key.a(receiver, text);
+                return unit;
+            }
+            case 1: {
+                US semantics = (US) obj;
+                Nw[] properties = fT.a;
+                semantics.f(dT.a, Ff.d(text));
+                fT.d(semantics, 5);
+                return unit;
+            }
+            case 2: {
+                US semantics2 = (US) obj;
+                Nw[] properties = fT.a;
+                semantics2.f(dT.a, Ff.d(text));
+                fT.d(semantics2, 5);
+                return unit;
+            }
+            case 3: {
+                US semantics3 = (US) obj;
+                Nw[] properties = fT.a;
+                semantics3.f(dT.a, Ff.d(text));
+                return unit;
+            }
+            case 4: {
+                Hv target = (Hv) obj;
+                return QV.D(text, target);
+            }
+            default: {
+                US semantics4 = (US) obj;
+                Nw[] properties = fT.a;
+                semantics4.f(dT.D, text);
+                return unit;
+            }
+        }
+    }
+
+    public ValueApplier(int i, String str) {
+        super(1);
+        this.mode = i;
+        this.message = str;
+    }
+}
