@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.core.Concat;
+import app.core.Strings;
 
 public final class StrukParser {
     private static final int CI = 2; // Pattern.CASE_INSENSITIVE
@@ -198,7 +198,7 @@ public final class StrukParser {
         return t.replaceAll("(?<=\\d)[Oo](?=\\d)", "0").replaceAll("(?<=\\d)[lI](?=\\d)", "1");
     }
     public static String pad2(String s) { return s.length() < 2 ? "0" + s : s; }
-    public static String pad2(int n) { return n < 10 ? Concat.concatInt(n, "0") : String.valueOf(n); }
+    public static String pad2(int n) { return n < 10 ? Strings.concat("0", String.valueOf(n)) : String.valueOf(n); }
     public static boolean tglValid(int hari, int bulan) { return hari >= 1 && hari <= 31 && bulan >= 1 && bulan <= 12; }
     public static boolean jamValid(int h, int m) { return h >= 0 && h <= 23 && m >= 0 && m <= 59; }
     public static Integer cekBulan(String st) {
@@ -274,7 +274,7 @@ public final class StrukParser {
         if (nxt.matches("^[A-Za-z0-9]{4,20}$")) {
             int angka = 0;
             for (int k = 0; k < nxt.length(); k++) if (Character.isDigit(nxt.charAt(k))) angka++;
-            if (angka >= 4) return Concat.concatStrings(token, nxt);
+            if (angka >= 4) return Strings.concat(token, nxt);
         }
         return token;
     }

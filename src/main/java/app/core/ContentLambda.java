@@ -1,0 +1,26 @@
+/*
+ * The app's composable content blocks, picked by kind: the root is the home (MainContent.home).
+ */
+package app.core;
+
+public final class ContentLambda implements Func2 {
+    public final Object owner;
+    public final int kind;
+    public final Object item;
+
+    public ContentLambda(Object owner, int kind, Object item) {
+        this.owner = owner;
+        this.kind = kind;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        switch (this.kind) {
+            default:
+                MainContent.home(composer);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Kotlin runtime's setOf: an insertion-ordered set of the given elements.
+package app.core;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class MT {
+    private MT() {
+    }
+
+    public static Set b(Object[] elements) {
+        return Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(elements)));
+    }
+}
