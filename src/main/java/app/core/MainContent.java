@@ -1,5 +1,5 @@
 /*
- * The app's home: a bar with the two screens, "Kasir" and "Laporan", and the chosen screen below.
+ * The app's home: it opens the store on its first pass and shows a bar with the two screens, "Kasir" and "Laporan", and the chosen screen below.
  */
 package app.core;
 
@@ -16,6 +16,7 @@ public final class MainContent {
         composer.startGroup(-1095412880);
         Object slot = composer.remembered();
         if (slot == ComposerSlots.EMPTY) {
+            StoreData.open(composer.context);
             slot = new StateHolder("kasir");
             composer.remember(slot);
         }
