@@ -7,13 +7,13 @@
  */
 package androidx.compose.foundation;
 
-import app.core.ComposeScope;
 import app.core.FlingHandler;
 import app.core.LambdaBase;
 import app.core.ScrollOrientation;
 import app.core.ScrollPosition;
 import app.core.Scrollables;
 import app.core.TriFunction;
+import app.core.UiComposer;
 import app.core.UiModifier;
 
 public final class e extends LambdaBase implements TriFunction {
@@ -35,7 +35,7 @@ public final class e extends LambdaBase implements TriFunction {
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         UiModifier modifier = (UiModifier) modifierArg;
-        ComposeScope composer = (ComposeScope) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         ((Number) changedArg).intValue();
         // The group opened here must be closed before returning; the composer relies on the
         // pairing.
@@ -50,7 +50,7 @@ public final class e extends LambdaBase implements TriFunction {
         // and false to Horizontal.
         UiModifier scrolled = Scrollables.scrollable(new ScrollSemanticsElement(scrollStateValue = K, reversedValue = L, flingValue = M, enabledValue = N, verticalValue = O), scrollStateValue,
                 verticalValue ? ScrollOrientation.Vertical : ScrollOrientation.Horizontal, enabledValue, reversedValue, flingValue, scrollStateValue.interactions, composer).then(new ScrollingLayoutElement(K, L, O));
-        composer.endGroup(false);
+        composer.endGroup();
         return scrolled;
     }
 }
