@@ -1,0 +1,11 @@
+// Stand-in for datatransport's event store: the events waiting for upload, per transport context,
+// kept in memory.
+package app.core;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class jR {
+    public final Map<J8, List<byte[]>> pending = new ConcurrentHashMap<>();
+}
