@@ -17,6 +17,7 @@ public final class MainContent {
         Object slot = composer.remembered();
         if (slot == ComposerSlots.EMPTY) {
             StoreData.open(composer.context);
+            NetworkMonitor.start(composer.context);
             slot = new StateHolder("kasir");
             composer.remember(slot);
         }

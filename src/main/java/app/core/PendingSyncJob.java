@@ -2,25 +2,25 @@ package app.core;
 
 import org.json.JSONObject;
 
-public final class PendingSyncJob extends aX implements Zr {
+public final class PendingSyncJob extends aX implements Func2 {
     public final QueueEntry item;
     public final JSONObject payload;
 
-    public PendingSyncJob(QueueEntry entry, JSONObject jSONObject, cj cjVar) {
+    public PendingSyncJob(QueueEntry entry, JSONObject jSONObject, Resumable cjVar) {
         super(2, cjVar);
         this.item = entry;
         this.payload = jSONObject;
     }
 
     @Override
-    public final cj create(Object value, cj cjVar) {
+    public final Resumable create(Object value, Resumable cjVar) {
         return new PendingSyncJob(this.item, this.payload, cjVar);
     }
 
-    @Override // app.core.Zr
+    @Override // app.core.Func2
     public final Object invoke(Object obj, Object obj2) {
-        PendingSyncJob pendingSyncJob = (PendingSyncJob) create((Pj) obj, (cj) obj2);
-        y30 unit = y30.a;
+        PendingSyncJob pendingSyncJob = (PendingSyncJob) create((TaskScope) obj, (Resumable) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
         pendingSyncJob.invokeSuspend(unit);
         return unit;
     }
@@ -30,6 +30,6 @@ public final class PendingSyncJob extends aX implements Zr {
         DB0.b(obj);
         SyncQueue queue = SyncQueue.INSTANCE;
         SyncQueue.save(QueueEntry.copyWith(this.item, this.payload.toString(), "menunggu", "", false, 123));
-        return y30.a;
+        return UnitValue.INSTANCE;
     }
 }

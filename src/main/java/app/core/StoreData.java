@@ -67,7 +67,7 @@ public final class StoreData {
         return preferences.getString("usaha", "");
     }
 
-    /** Appends the sale to the sales table and to salesState, and changes the refresh key. */
+    /** Appends the sale to the sales table and to salesState, changes the refresh key and queues the sale for sync. */
     public void saveSale(Sale sale) throws JSONException {
         List<JSONObject> rows = rows(SALES);
         rows.add(sale.toJson());
@@ -76,5 +76,7 @@ public final class StoreData {
         sales.add(sale);
         salesState.setValue(sales);
         refresh.setValue(refreshKey() + 1);
+        QueueEntry entry = new QueueEntry(sale.id, SALES, "", "", "", false);
+        Jobs.launch(NetworkMonitor.scope, null, null, new PendingSyncJob(entry, sale.toJson(), null), 3);
     }
 }
