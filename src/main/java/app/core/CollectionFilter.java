@@ -3,7 +3,7 @@ package app.core;
 import java.util.Collection;
 import java.util.List;
 
-public final class CollectionFilter extends By implements Vr {
+public final class CollectionFilter extends LambdaBase implements Func1 {
     public final int mode;
     public final Collection set;
 

@@ -25,7 +25,7 @@ public final class ComposableLambdaCache {
         CachedEntry entry = (CachedEntry) this.entries.get(key);
         // An entry is reused only when both index and content type still match; an item moving
         // from index 3 to 4 gets a fresh entry and block even with the same key and type.
-        if (entry == null || entry.index != index || !Checks.areEqual(entry.contentType, contentType)) {
+        if (entry == null || entry.index != index || !Checks.equal(entry.contentType, contentType)) {
             CachedEntry fresh = new CachedEntry(this, index, key, contentType);
             // put replaces the old entry under the same key, and a LinkedHashMap keeps the key at
             // its original insertion position.

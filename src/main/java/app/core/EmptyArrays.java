@@ -2,5 +2,5 @@ package app.core;
 
 public abstract class EmptyArrays {
 
-    public static final cj[] EMPTY = new cj[0];
+    public static final Resumable[] EMPTY = new Resumable[0];
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Arrays;
 
-public final class FieldExtractor implements Vr {
+public final class FieldExtractor implements Func1 {
     public final int mode;
 
     public FieldExtractor(int i) {

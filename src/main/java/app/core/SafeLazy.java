@@ -10,6 +10,11 @@ public final class SafeLazy implements LazyHolder, Serializable {
     public Object _value;
     public LambdaBase initializer;
 
+    public SafeLazy(LambdaBase initializer) {
+        this.initializer = initializer;
+        this._value = Util.UNSET;
+    }
+
     @Override
     public final Object getValue() {
         if (this._value == Util.UNSET) {

@@ -1,15 +1,15 @@
 package app.core;
 
-public final class ThrowingHandler implements PF {
+public final class ThrowingHandler implements PairSink {
     public static final ThrowingHandler INSTANCE = new ThrowingHandler();
 
     static {
-        Class<xm0> type = xm0.class;
-        jC.s(jC.i(xm0.class, jC.o(jC.i(type, new hm0(1)), 2)));
+        Class<ChainTarget> type = ChainTarget.class;
+        Chain.install(Chain.link(ChainTarget.class, Chain.level(Chain.link(type, new ChainRoot(1)), 2)));
     }
 
     @Override // app.core.PF
-    public final void a(Object value, Object other) {
-        throw jC.d(value);
+    public final void fail(Object value, Object other) {
+        throw Chain.failure(value);
     }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ValueApplier extends By implements Vr {
+public final class ValueApplier extends LambdaBase implements Func1 {
     public final int mode;
     public final String message;
 
     @Override
     public final Object invoke(Object obj) {
-        y30 unit = y30.a;
+        UnitValue unit = UnitValue.INSTANCE;
         String text = this.message;
         switch (this.mode) {
             case 0: {
@@ -20,21 +20,21 @@ public final class ValueApplier extends By implements Vr {
             case 1: {
                 US semantics = (US) obj;
                 Nw[] properties = fT.a;
-                semantics.f(dT.a, Ff.d(text));
+                semantics.f(dT.a, Lists.single(text));
                 fT.d(semantics, 5);
                 return unit;
             }
             case 2: {
                 US semantics2 = (US) obj;
                 Nw[] properties = fT.a;
-                semantics2.f(dT.a, Ff.d(text));
+                semantics2.f(dT.a, Lists.single(text));
                 fT.d(semantics2, 5);
                 return unit;
             }
             case 3: {
                 US semantics3 = (US) obj;
                 Nw[] properties = fT.a;
-                semantics3.f(dT.a, Ff.d(text));
+                semantics3.f(dT.a, Lists.single(text));
                 return unit;
             }
             case 4: {

@@ -18,7 +18,7 @@ public final class ViewEffect implements ValueCollector {
     }
 
     @Override
-    public final Object apply(Object value, Suspension continuation) {
+    public final Object apply(Object value, Resumable continuation) {
         switch (this.kind) {
             case 0: {
                 UnitValue unit = (UnitValue) value;

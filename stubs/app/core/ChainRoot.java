@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated runtime type (hm0): the innermost link of a chain, with its kind.
+package app.core;
+
+public final class ChainRoot {
+    public final int kind;
+
+    public ChainRoot(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Compose UI's AndroidUiDispatcher: a dispatcher that runs tasks on its Handler and
+// frame callbacks on its Choreographer; U is its frame clock.
+package app.core;
+
+import android.os.Handler;
+import android.view.Choreographer;
+
+public final class D4 {
+    /** The companion object (the ContextKey of the dispatcher). */
+    public static final Object V = new Object();
+
+    public final Choreographer choreographer;
+    public final Handler handler;
+    public final FrameSource U;
+
+    public D4(Choreographer choreographer, Handler handler) {
+        this.choreographer = choreographer;
+        this.handler = handler;
+        this.U = new FrameSource(choreographer);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndroidX core's HandlerCompat.createAsync: a Handler whose messages are asynchronous.
+package app.core;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class Ev0 {
+    private Ev0() {
+    }
+
+    public static Handler a(Looper looper) {
+        return Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(looper) : new Handler(looper);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin runtime's Lazy: a value computed on its first use.
+package app.core;
+
+public interface LazyHolder {
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated outside base class (MO) that BaseEntity extends.
+package app.core;
+
+public abstract class MO {
+}
