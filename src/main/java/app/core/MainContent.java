@@ -26,6 +26,9 @@ public final class MainContent {
         tab(composer, screen, "kasir", "Kasir");
         tab(composer, screen, "laporan", "Laporan");
         composer.pop();
+        if ("laporan".equals(screen.getValue())) {
+            ReportExport.reportScreen(0, composer);
+        }
         composer.endGroup();
     }
 

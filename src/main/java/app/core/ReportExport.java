@@ -15,61 +15,62 @@ import org.json.JSONObject;
 public abstract class ReportExport {
 
     /** Filters sales and expenses by the chosen period and shows the report with its Excel export. */
-    public static final void reportScreen(int changed, Sh composer) {
-        composer.W(-1883654585);
-        if (changed == 0 && composer.B()) {
-            composer.P();
+    public static final void reportScreen(int changed, UiComposer composer) {
+        composer.startGroup(-1883654585);
+        if (changed == 0 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            Zr saveExcel = SaveLauncher.remember("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "Excel tersimpan", composer);
-            composer.U(931787206);
-            Object periodSlot = composer.K();
-            rF0 empty = Nh.a;
-            yf policy = yf.c0;
+            Context context = (Context) composer.current(AndroidCompositionLocals_androidKt.b);
+            Func2 saveExcel = SaveLauncher.remember("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "Excel tersimpan", composer);
+            composer.startGroup(931787206);
+            Object periodSlot = composer.remembered();
+            EmptyMarker empty = ComposerSlots.EMPTY;
             if (periodSlot == empty) {
-                periodSlot = EC0.c("hari", policy);
-                composer.e0(periodSlot);
+                periodSlot = new StateHolder("hari");
+                composer.remember(periodSlot);
             }
-            FE period = (FE) periodSlot;
-            Object expensesSlot = jC.e(composer, false, 931789117);
+            StateHolder period = (StateHolder) periodSlot;
+            composer.endGroup();
+            composer.startGroup(931789117);
+            Object expensesSlot = composer.remembered();
             if (expensesSlot == empty) {
-                expensesSlot = EC0.c(Zo.J, policy);
-                composer.e0(expensesSlot);
+                expensesSlot = new StateHolder(Lists.empty());
+                composer.remember(expensesSlot);
             }
-            FE expenses = (FE) expensesSlot;
-            composer.p(false);
+            StateHolder expenses = (StateHolder) expensesSlot;
+            composer.endGroup();
             StoreData store = StoreData.INSTANCE;
             Integer refreshKey = StoreData.refreshKey();
-            composer.U(931792319);
-            boolean contextChanged = composer.h(context);
-            Object loaderSlot = composer.K();
+            composer.startGroup(931792319);
+            boolean contextChanged = composer.changedInstance(context);
+            Object loaderSlot = composer.remembered();
             if (contextChanged || loaderSlot == empty) {
                 loaderSlot = new Cy(context, expenses, null);
-                composer.e0(loaderSlot);
+                composer.remember(loaderSlot);
             }
-            Zr loadExpenses = (Zr) loaderSlot;
-            composer.p(false);
+            Func2 loadExpenses = (Func2) loaderSlot;
+            composer.endGroup();
             Vh0.d(refreshKey, composer, loadExpenses);
             String code = (String) period.getValue();
             Calendar calendar = Calendar.getInstance();
-            iI range;
+            PairValue range;
             switch (code) {
                 case "bulanini": {
                     calendar.set(Calendar.DAY_OF_MONTH, 1);
                     String start = Dates.format(calendar);
                     String end = Dates.daysFromToday(0);
-                    range = new iI(start, end);
+                    range = new PairValue(start, end);
                     break;
                 }
                 case "kemarin": {
                     String day = Dates.daysFromToday(-1);
-                    range = new iI(day, day);
+                    range = new PairValue(day, day);
                     break;
                 }
                 case "7hari": {
                     String start = Dates.daysFromToday(-6);
                     String end = Dates.daysFromToday(0);
-                    range = new iI(start, end);
+                    range = new PairValue(start, end);
                     break;
                 }
                 case "bulanlalu": {
@@ -79,17 +80,17 @@ public abstract class ReportExport {
                     String end = Dates.format(calendar);
                     calendar.set(Calendar.DAY_OF_MONTH, 1);
                     String start = Dates.format(calendar);
-                    range = new iI(start, end);
+                    range = new PairValue(start, end);
                     break;
                 }
                 default: {
                     String day = Dates.daysFromToday(0);
-                    range = new iI(day, day);
+                    range = new PairValue(day, day);
                     break;
                 }
             }
-            String from = (String) range.J;
-            String to = (String) range.K;
+            String from = (String) range.first;
+            String to = (String) range.second;
             Iterable allSales = (List) StoreData.salesState.getValue();
             ArrayList salesInRange = new ArrayList<>();
             for (Object entry : allSales) {
@@ -107,11 +108,11 @@ public abstract class ReportExport {
                 }
             }
             SalesReport report = new SalesReport(salesInRange, expensesInRange);
-            SC.d(zq0.b(-998654867, new je(from, to, report, context, saveExcel, period), composer), composer, 6);
+            SC.d(ComposableLambdas.of(-998654867, new je(from, to, report, context, saveExcel, period), composer), composer, 6);
         }
-        DN scope = composer.t();
+        DN scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Y0(changed, 15);
+            scope.d = new ComposableInvoker(changed, 15);
         }
     }
 
@@ -123,7 +124,7 @@ public abstract class ReportExport {
         } else {
             s = QV.K(QV.K(String.format(Locale.US, "", Arrays.copyOf(new Object[]{q}, 1)), '0'), '.');
         }
-        return QV.J(s + " " + n.unit).toString();
+        return Strings.trim(s + " " + n.unit).toString();
     }
 
     public static final String paymentLabel(Payment p) {
@@ -132,38 +133,38 @@ public abstract class ReportExport {
             case "utang" -> "Utang (belum dibayar)";
             case "" -> "Uang muka pesanan (DP)";
             default -> {
-                String base = Wv.b(p.channel, "qris") ? "QRIS" : "Transfer";
+                String base = Checks.equal(p.channel, "qris") ? "QRIS" : "Transfer";
                 String akun = p.detail;
-                yield Jb.h(base, akun.length() > 0 ? Jb.r("", akun) : "");
+                yield Strings.concat(base, akun.length() > 0 ? Strings.concat("", akun) : "");
             }
         };
     }
 
     /** Data filter → workbook xlsx. Setiap sheet = array-of-arrays. */
     public static final List buildReportSheets(String dari, String sampai, SalesReport data) {
-        Wv.f(dari, "dari");
-        Wv.f(sampai, "sampai");
+        Checks.paramNotNull(dari, "dari");
+        Checks.paramNotNull(sampai, "sampai");
         StoreData store = StoreData.INSTANCE;
-        List summary = Ff.f(new List[]{
-            Ff.e(new String[]{"Keterangan", "Nilai"}),
-            Ff.e(new String[]{"Usaha", StoreData.businessName()}),
-            Ff.e(new String[]{"Periode", Jb.i(DisplayDate.format(dari), "", DisplayDate.format(sampai))}),
-            Ff.e(new Object[]{"", data.sales.size()}),
-            Ff.e(new Object[]{"Omzet", data.revenue}),
-            Ff.e(new Object[]{"Diskon", data.discount}),
-            Ff.e(new Object[]{"Untung kotor", data.grossProfit}),
-            Ff.e(new Object[]{"Pengeluaran usaha", data.expenseTotal}),
-            Ff.e(new Object[]{"LABA BERSIH", data.netProfit}),
-            Ff.e(new Object[]{"Diambil pribadi (prive)", data.personalWithdrawals}),
-            Ff.e(new Object[]{"Nota dibatalkan", data.cancelled}),
-            Ff.e(new String[]{"", ""}),
-            Ff.e(new String[]{"Cara bayar", ""})
+        List summary = Lists.mutableOf(new List[]{
+            Lists.of(new String[]{"Keterangan", "Nilai"}),
+            Lists.of(new String[]{"Usaha", StoreData.businessName()}),
+            Lists.of(new String[]{"Periode", DisplayDate.format(dari) + "" + DisplayDate.format(sampai)}),
+            Lists.of(new Object[]{"", data.sales.size()}),
+            Lists.of(new Object[]{"Omzet", data.revenue}),
+            Lists.of(new Object[]{"Diskon", data.discount}),
+            Lists.of(new Object[]{"Untung kotor", data.grossProfit}),
+            Lists.of(new Object[]{"Pengeluaran usaha", data.expenseTotal}),
+            Lists.of(new Object[]{"LABA BERSIH", data.netProfit}),
+            Lists.of(new Object[]{"Diambil pribadi (prive)", data.personalWithdrawals}),
+            Lists.of(new Object[]{"Nota dibatalkan", data.cancelledCount}),
+            Lists.of(new String[]{"", ""}),
+            Lists.of(new String[]{"Cara bayar", ""})
         });
         for (Object entry : data.paymentTotals) {
-            iI pm = (iI) entry;
-            summary.add(Ff.e(new Object[]{pm.J, pm.K}));
+            PairValue pm = (PairValue) entry;
+            summary.add(Lists.of(new Object[]{pm.first, pm.second}));
         }
-        List trx = Ff.f(new List[]{Ff.e(new String[]{"", "", "Kasir", "Pelanggan", "", "Subtotal", "Diskon", "Total", "Untung", "Cara Bayar"})});
+        List trx = Lists.mutableOf(new List[]{Lists.of(new String[]{"", "", "Kasir", "Pelanggan", "", "Subtotal", "Diskon", "Total", "Untung", "Cara Bayar"})});
         for (Sale t : (ArrayList<Sale>) data.sales) {
             Object[] row = new Object[10];
             row[0] = t.id;
@@ -180,14 +181,14 @@ public abstract class ReportExport {
             row[7] = t.total;
             row[8] = t.profit;
             row[9] = Ef.y(t.payments, ", ", null, null, new J5(19), 30);
-            trx.add(Ff.e(row));
+            trx.add(Lists.of(row));
         }
-        List items = Ff.f(new List[]{Ff.e(new String[]{"Barang", "Satuan", "Terjual", "Nilai Jual"})});
+        List items = Lists.mutableOf(new List[]{Lists.of(new String[]{"Barang", "Satuan", "Terjual", "Nilai Jual"})});
         for (Object entry : data.itemSales) {
             ItemSales item = (ItemSales) entry;
-            items.add(Ff.e(new Object[]{item.name, item.unit, item.quantity, item.value}));
+            items.add(Lists.of(new Object[]{item.name, item.unit, item.quantity, item.total}));
         }
-        List biaya = Ff.f(new List[]{Ff.e(new String[]{"Tanggal", "Jenis", "Kategori", "Keterangan", "Dibayar Dari", "", "Oleh"})});
+        List biaya = Lists.mutableOf(new List[]{Lists.of(new String[]{"Tanggal", "Jenis", "Kategori", "Keterangan", "Dibayar Dari", "", "Oleh"})});
         for (JSONObject expense : (ArrayList<JSONObject>) data.expenses) {
             String date = Json.getString(expense, "");
             String jenis = Json.getBoolean(expense, "prive") ? "Ambil pribadi" : "Biaya usaha";
@@ -197,9 +198,9 @@ public abstract class ReportExport {
             Long amount = Json.getLong(expense, "nominal");
             String nama = Json.getString(expense, "nama");
             if (nama.length() == 0) nama = Json.getString(expense, "user");
-            biaya.add(Ff.e(new Object[]{date, jenis, category, description, paidFrom, amount, nama}));
+            biaya.add(Lists.of(new Object[]{date, jenis, category, description, paidFrom, amount, nama}));
         }
-        return Ff.e(new Sheet[]{
+        return Lists.of(new Sheet[]{
             new Sheet("Ringkasan", summary),
             new Sheet("Penjualan", trx),
             new Sheet("Barang", items),

@@ -23,9 +23,9 @@ public final class SalesReportCard implements TriFunction {
      * including negatives, falls to the expense list.
      */
     public final int kind;
-    public final ReportSummary report;
+    public final SalesReport report;
 
-    public SalesReportCard(ReportSummary report, int kind) {
+    public SalesReportCard(SalesReport report, int kind) {
         this.kind = kind;
         this.report = report;
     }
@@ -49,22 +49,22 @@ public final class SalesReportCard implements TriFunction {
                     sh.skipToGroupEnd();
                 } else {
                     Texts.text("Laba bersih", null, ReportUi.mutedColor, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sh, 3078, 0, 131058);
-                    final ReportSummary summary = this.report;
+                    final SalesReport summary = this.report;
                     long netProfit = summary.netProfit;
                     // Zero profit counts as positive: only a value below zero picks negativeColor,
                     // so a net profit of 0 is drawn in positiveColor.
                     Texts.text(Util.formatMoney(netProfit), null, netProfit < 0 ? ReportUi.negativeColor : ReportUi.positiveColor, TextUnits.sp(26), null, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sh, 199680, 0, 131026);
-                    Spacers.space(sh, androidx.compose.foundation.layout.d.c(Modifiers.base, 6));
+                    Spacers.add(sh, androidx.compose.foundation.layout.d.c(Modifiers.base, 6));
                     // The revenue row's label carries the number of entries in summary.receipts,
                     // and its value is the formatted revenue.
-                    ReportUi.row(Strings.enclose(summary.receipts.size(), "Omzet (", " nota)"), Util.formatMoney(summary.revenue), 0L, false, sh, 0, 12);
+                    ReportUi.row(Strings.enclose(summary.sales.size(), "Omzet (", " nota)"), Util.formatMoney(summary.revenue), 0L, false, sh, 0, 12);
                     // The discount row appears only for a positive discount, and this start/end
                     // group pair confines that optional row to its own group.
                     sh.startGroup(-362014322);
                     if (summary.discount > 0) {
                         ReportUi.row("   sudah dipotong diskon", Util.formatMoney(summary.discount), 0L, false, sh, 6, 12);
                     }
-                    sh.endGroup(false);
+                    sh.endGroup();
                     ReportUi.row("Untung kotor (jual − modal)", Util.formatMoney(summary.grossProfit), ReportUi.positiveColor, false, sh, 6, 8);
                     // The expense total is shown with a leading minus sign prepended to the
                     // formatted amount.
@@ -75,7 +75,7 @@ public final class SalesReportCard implements TriFunction {
                     if (summary.personalWithdrawals > 0) {
                         ReportUi.row("Ambil pribadi (tidak mengurangi laba)", Util.formatMoney(summary.personalWithdrawals), 0L, false, sh, 6, 12);
                     }
-                    sh.endGroup(false);
+                    sh.endGroup();
                     // Cancelled receipts appear only as a count followed by " nota", and only when
                     // there is at least one.
                     if (summary.cancelledCount > 0) {
@@ -96,13 +96,13 @@ public final class SalesReportCard implements TriFunction {
                     sh.startGroup(-361998795);
                     // The payment-method list comes straight from the summary and is read twice
                     // below, once for the empty check and once for the rows.
-                    final List methods = this.report.paymentMethods;
+                    final List methods = this.report.paymentTotals;
                     // An empty list shows a single muted notice instead of rows; the loop that
                     // follows then renders nothing.
                     if (methods.isEmpty()) {
                         Texts.text("Tidak ada penjualan pada periode ini.", null, ReportUi.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sh, 6, 0, 131066);
                     }
-                    sh.endGroup(false);
+                    sh.endGroup();
                     Iterator it = methods.iterator();
                     while (it.hasNext()) {
                         // Each entry pairs a method label with a numeric amount; a label that
@@ -125,7 +125,7 @@ public final class SalesReportCard implements TriFunction {
                     ReportUi.sectionTitle("Per kasir", sh, 6);
                     // Each cashier entry supplies a label, a count shown in parentheses before "
                     // nota", and a numeric amount formatted as money.
-                    for (TripleValue cashier : (List<TripleValue>) this.report.cashiers) {
+                    for (Trio cashier : (List<Trio>) this.report.cashiers) {
                         ReportUi.row(cashier.first + " (" + cashier.second + " nota)", Util.formatMoney(((Number) cashier.third).longValue()), 0L, false, sh, 0, 12);
                     }
                 }
@@ -142,7 +142,7 @@ public final class SalesReportCard implements TriFunction {
                     ReportUi.sectionTitle("Barang terlaris", sh, 6);
                     // At most the first 10 entries of topItems are listed, ranked from 1 in list
                     // order.
-                    Iterator it = Lists.firstItems(this.report.topItems, 10).iterator();
+                    Iterator it = ListOps.take(this.report.itemSales, 10).iterator();
                     int index = 0;
                     while (it.hasNext()) {
                         Object next = it.next();
@@ -173,16 +173,16 @@ public final class SalesReportCard implements TriFunction {
                 } else {
                     ReportUi.sectionTitle("Pengeluaran", sh, 6);
                     sh.startGroup(-361973455);
-                    final ReportSummary summary = this.report;
+                    final SalesReport summary = this.report;
                     // Each expense entry is a JSON object read by field name: "tgl" and "kategori"
                     // form the label, a true "prive" flag appends " (pribadi)", and "nominal" is
                     // the amount.
-                    for (final JSONObject entry : (ArrayList<JSONObject>) summary.expenseEntries) {
-                        String date = JsonFields.getText(entry, "tgl");
-                        String category = JsonFields.getText(entry, "kategori");
-                        ReportUi.row(date + " " + category + (JsonFields.getFlag(entry, "prive") ? " (pribadi)" : ""), Util.formatMoney(JsonFields.getLong(entry, "nominal")), 0L, false, sh, 0, 12);
+                    for (final JSONObject entry : (ArrayList<JSONObject>) summary.expenses) {
+                        String date = Json.getString(entry, "tgl");
+                        String category = Json.getString(entry, "kategori");
+                        ReportUi.row(date + " " + category + (Json.getBoolean(entry, "prive") ? " (pribadi)" : ""), Util.formatMoney(Json.getLong(entry, "nominal")), 0L, false, sh, 0, 12);
                     }
-                    sh.endGroup(false);
+                    sh.endGroup();
                     // A divider separates the itemized entries from the total row, which shows
                     // summary.expenseTotal, the same figure the profit section prints as expenses.
                     Dividers.divider(androidx.compose.foundation.layout.c.k(Modifiers.base, 0.0F, 6, 1), 0.0F, 0L, sh, 6, 6);

@@ -1,0 +1,18 @@
+/*
+ * The app's one-argument lambdas, by kind: kind 19 gives a payment's label (ReportExport.paymentLabel),
+ * which the report's sales sheet joins into the "Cara Bayar" cell.
+ */
+package app.core;
+
+public final class J5 implements Func1 {
+    public final int kind;
+
+    public J5(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        return ReportExport.paymentLabel((Payment) arg);
+    }
+}

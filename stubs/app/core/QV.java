@@ -1,0 +1,16 @@
+// Stand-in for the Kotlin runtime's string helpers (StringsKt).
+package app.core;
+
+public final class QV {
+    private QV() {
+    }
+
+    /** trimEnd(chars): the text without the given char repeated at its end. */
+    public static String K(String text, char c) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == c) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
+}
