@@ -9,4 +9,13 @@ public final class QV {
     public static boolean D(String text, Hv other) {
         return text.contains(other);
     }
+
+    /** trimEnd(chars): the text without the given char repeated at its end. */
+    public static String K(String text, char c) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == c) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
 }
