@@ -1,12 +1,13 @@
-// Stand-in for AndroidX's ComponentActivity: an android.app.Activity that dispatches activity
-// results to the launchers that started them.
+// Stand-in for AndroidX's ComponentActivity: an android.app.Activity that is its own lifecycle,
+// back-press, saved-state and view-model-store owner, and dispatches activity results to the
+// launchers that started them.
 package app.core;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.util.SparseArray;
 
-public class BaseActivity extends Activity {
+public class BaseActivity extends Activity implements LifecycleHolder, BackPressHolder, SavedStateHolder, ViewModelStoreHolder {
     /** What a launcher does with the result of the activity it started. */
     public interface ResultHandler {
         void onResult(int resultCode, Intent data);

@@ -7,8 +7,8 @@
 package androidx.compose.foundation;
 
 import app.core.Action;
-import app.core.ComposeScope;
-import app.core.ComposerSentinel;
+import app.core.UiComposer;
+import app.core.ComposerSlots;
 import app.core.EmptyModifier;
 import app.core.Interactions;
 import app.core.LambdaBase;
@@ -36,17 +36,17 @@ public final class b extends LambdaBase implements TriFunction {
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         UiModifier ed = (UiModifier) modifierArg;
-        ComposeScope composer = (ComposeScope) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         ((Number) changedArg).intValue();
         // startGroup and endGroup must stay paired around the remembered slot. Moving either one
         // would shift which slot rememberedValue reads.
         composer.startGroup(-1525724089);
-        Object value = composer.rememberedValue();
+        Object value = composer.remembered();
         // EMPTY means this slot has never been filled. The source is created once and stored, and
         // later compositions get back the same instance instead of a fresh one.
-        if (value == ComposerSentinel.EMPTY) {
+        if (value == ComposerSlots.EMPTY) {
             value = new Interactions();
-            composer.updateRememberedValue(value);
+            composer.remember(value);
         }
         Interactions source = (Interactions) value;
         UiModifier ed1 = d.a(EmptyModifier.INSTANCE, source, K);
@@ -55,7 +55,7 @@ public final class b extends LambdaBase implements TriFunction {
         String labelText = M;
         SemanticRole roleValue = N;
         UiModifier ed2 = ed1.then(new ClickableElement(source, null, isEnabled, labelText, roleValue, onClickAction));
-        composer.endGroup(false);
+        composer.endGroup();
         return ed2;
     }
 }

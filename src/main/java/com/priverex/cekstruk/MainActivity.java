@@ -25,7 +25,7 @@ import app.core.ListExt;
 import app.core.MainContent;
 import app.core.SavedStateTree;
 import app.core.ScanBuffer;
-import app.core.StringExt;
+import app.core.Strings;
 import app.core.ViewModelStoreTree;
 
 public final class MainActivity extends BaseActivity {
@@ -37,7 +37,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Checks.paramNotNull(event, "event");
         int keyCode = event.getKeyCode();
         // 66 and 160 are the platform key codes for Enter and numeric-keypad Enter.
         boolean isEnter = keyCode == 66 || event.getKeyCode() == 160;
@@ -53,7 +53,7 @@ public final class MainActivity extends BaseActivity {
                     StringBuilder sb = ScanBuffer.buffer;
                     String string = sb.toString();
                     Checks.checkNotNullExpressionValue(string, "toString(...)");
-                    String string2 = StringExt.trim(string).toString();
+                    String string2 = Strings.trim(string).toString();
                     // The Enter time is compared with ScanBuffer.lastTime. For example, lastTime
                     // 1000 ms and Enter at 1150 ms gives 150, which is at most 210, so the input
                     // counts as fast; Enter at 1300 ms does not. The buffer is cleared either way,
