@@ -24,6 +24,8 @@ public class ComposeHostView extends ScrollView {
 
     public ComposeHostView(Context context) {
         super(context);
+        // Keys go to the composed views, not to the scroll container's own focus search.
+        setFocusable(false);
     }
 
     public void setParentCompositionContext(Object parent) {
