@@ -25,6 +25,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipFile;
 
+import com.priverex.cekstruk.MainActivity;
+
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,10 +73,7 @@ public class ReportTest {
     private BaseActivity start() {
         RuntimeEnvironment.getApplication().getSharedPreferences("cekstruk", Context.MODE_PRIVATE).edit()
                 .putString(StoreData.SALES, SALES).putString(StoreData.EXPENSES, EXPENSES).putString("usaha", "Toko Ani").commit();
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        ComposeHostView host = new ComposeHostView(activity);
-        activity.setContentView(host);
-        host.setContent(MainContent.root);
+        BaseActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity, "Laporan");
         return activity;
     }

@@ -12,9 +12,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
+import com.priverex.cekstruk.MainActivity;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
@@ -47,8 +50,7 @@ public class SyncTest {
     public void savedSaleIsQueuedAndSentWhenNetworkComes() throws Exception {
         SyncServer server = SyncServer.start(0);
         context.getSharedPreferences("cekstruk", Context.MODE_PRIVATE).edit().putString("server", server.address()).commit();
-        StoreData.open(context);
-        NetworkMonitor.start(context);
+        Robolectric.buildActivity(MainActivity.class).setup();
         NetworkMonitor.start(context);
         assertEquals(1, shadowOf(context.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size());
 
