@@ -30,6 +30,9 @@ public final class MainContent {
         if ("laporan".equals(screen.getValue())) {
             ReportExport.reportScreen(0, composer);
         }
+        if ("kasir".equals(screen.getValue())) {
+            KasirScreen.show(composer);
+        }
         composer.endGroup();
     }
 

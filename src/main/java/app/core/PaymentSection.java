@@ -94,7 +94,7 @@ public final class PaymentSection implements TriFunction {
      * untuk admin" warning instead of showing the amount.
      */
     public final long cashChange;
-    public final SalesStore store;
+    public final StoreData store;
     public final Context context;
     public final StateHolder paymentMethod;
     /**
@@ -140,7 +140,7 @@ public final class PaymentSection implements TriFunction {
      * Only stores its arguments and computes nothing. An amount that changes therefore needs a new
      * instance.
      */
-    public PaymentSection(StateHolder paidText, List accounts, StateHolder destinationAccount, StateHolder cashbackMode, long total, long autoAdminFee, StateHolder adminFeeAuto, StateHolder adminFeeText, long transferAmount, long overpayment, StateHolder customerName, StateHolder customerPhone, StateHolder promiseDate, StateHolder proofNote, Action onProofAction, PickerLauncher proofLauncher, boolean showDigitalBalance, StateHolder digitalBalanceAccount, long cashChange, SalesStore store, Context context, StateHolder paymentMethod, StateHolder splitMethod, TaskScope scope, long saleAmount, CartState cart, SharedPreferences preferences, StateHolder receiptState, MessageHost messages, boolean allowDebt, StateHolder proofBitmap, StateHolder proofUploading, StateHolder proofPath, StateHolder saving, StateHolder saleResult, StateHolder saleError, StateHolder savedSale, StateHolder receiptShown, StateHolder receiptTarget) {
+    public PaymentSection(StateHolder paidText, List accounts, StateHolder destinationAccount, StateHolder cashbackMode, long total, long autoAdminFee, StateHolder adminFeeAuto, StateHolder adminFeeText, long transferAmount, long overpayment, StateHolder customerName, StateHolder customerPhone, StateHolder promiseDate, StateHolder proofNote, Action onProofAction, PickerLauncher proofLauncher, boolean showDigitalBalance, StateHolder digitalBalanceAccount, long cashChange, StoreData store, Context context, StateHolder paymentMethod, StateHolder splitMethod, TaskScope scope, long saleAmount, CartState cart, SharedPreferences preferences, StateHolder receiptState, MessageHost messages, boolean allowDebt, StateHolder proofBitmap, StateHolder proofUploading, StateHolder proofPath, StateHolder saving, StateHolder saleResult, StateHolder saleError, StateHolder savedSale, StateHolder receiptShown, StateHolder receiptTarget) {
         this.paidText = paidText;
         this.accounts = accounts;
         this.destinationAccount = destinationAccount;
@@ -196,11 +196,11 @@ public final class PaymentSection implements TriFunction {
         int changedFlags = ((Number) changedArg).intValue();
         // When the flags match this pattern and the composer allows skipping, the earlier output
         // is kept and nothing below runs. The method still returns the unit result.
-        if ((changedFlags & 17) == 16 && composer.isSkippable()) {
-            composer.skipRemaining();
+        if ((changedFlags & 17) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            PaymentWidgets.sectionTitle("Pembayaran", composer, 6);
-            Amounts startArrangement = Arrangements.start;
+            ReportUi.sectionTitle("Pembayaran", composer, 6);
+            GapArrangement startArrangement = Arrangements.start;
             float gap = 6;
             // One gap value sets the method row spacing, most spacers and several paddings, so
             // changing it moves all of them together.
@@ -383,7 +383,7 @@ public final class PaymentSection implements TriFunction {
                                     composer.remember(receivedSetter);
                                 }
                                 ValueCallback onReceived = (ValueCallback) receivedSetter;
-                                composer.end(false);
+                                composer.endGroup();
                                 PaymentWidgets.moneyField("Uang diterima", receivedText, onReceived, null, composer, 6, 8);
                                 // Round the total up to each note size to suggest quick cash amounts.
                                 Iterable steps = Lists.of(new Long[]{10000L, 20000L, 50000L, 100000L});
@@ -414,7 +414,7 @@ public final class PaymentSection implements TriFunction {
                                 // amounts. The received field above is bound to the same paid
                                 // state.
                                 QuickRow.show(androidx.compose.foundation.layout.c.m(base, 0.0f, gap, 0.0f, 0.0f, 13), ComposableLambdas.of(898471462, new QuickCashOptions(paid, total, quickAmounts, 1), composer), composer, 54, 0);
-                                composer.end(false);
+                                composer.endGroup();
                                 break;
                             }
                         case 111604443:
@@ -437,7 +437,7 @@ public final class PaymentSection implements TriFunction {
                                     composer.remember(nameSetter);
                                 }
                                 ValueCallback onName = (ValueCallback) nameSetter;
-                                composer.end(false);
+                                composer.endGroup();
                                 // This name field and the optional one in the customer row further
                                 // down are both bound to the customer name state, so a name typed
                                 // under one method is still there after switching.
@@ -451,7 +451,7 @@ public final class PaymentSection implements TriFunction {
                                     composer.remember(phoneSetter);
                                 }
                                 ValueCallback onPhone = (ValueCallback) phoneSetter;
-                                composer.end(false);
+                                composer.endGroup();
                                 PaymentWidgets.textField("No. HP pelanggan", phoneText, onPhone, null, true, null, false, composer, 24582, 104);
                                 String promiseText = (String) promise.getValue();
                                 composer.startGroup(1018948180);
@@ -462,7 +462,7 @@ public final class PaymentSection implements TriFunction {
                                     composer.remember(promiseSetter);
                                 }
                                 ValueCallback onPromise = (ValueCallback) promiseSetter;
-                                composer.end(false);
+                                composer.endGroup();
                                 // The date text is stored as typed. The "dd/mm/yyyy" string is
                                 // handed to the date field, and this code does not check the
                                 // format.
@@ -476,12 +476,12 @@ public final class PaymentSection implements TriFunction {
                                     composer.remember(paidSetter);
                                 }
                                 ValueCallback onPaidNow = (ValueCallback) paidSetter;
-                                composer.end(false);
+                                composer.endGroup();
                                 // Writes into paid, the same state used by the "tunai" and
                                 // "campur" amounts. A value typed under another method therefore
                                 // still appears here.
                                 PaymentWidgets.moneyField("Dibayar sekarang, tunai (opsional)", paidNowText, onPaidNow, null, composer, 6, 8);
-                                composer.end(false);
+                                composer.endGroup();
                                 break;
                             }
                         case 1280882667:
@@ -516,7 +516,7 @@ public final class PaymentSection implements TriFunction {
                         break;
                     }
                     chosen = iterator.next();
-                } while (!Checks.equal(String.valueOf(((Account) chosen).id), (String) destination.getValue()));
+                } while (!Checks.equal(String.valueOf(((Account) chosen).idValue()), (String) destination.getValue()));
                 composer.startGroup(1018793201);
                 Object presetHolder = composer.remembered();
                 if (presetHolder == empty) {
@@ -524,7 +524,7 @@ public final class PaymentSection implements TriFunction {
                     composer.remember(presetHolder);
                 }
                 ValueCallback presetAction = (ValueCallback) presetHolder;
-                composer.end(false);
+                composer.endGroup();
                 composer.startGroup(1018793634);
                 boolean destinationChanged = composer.changed(destination);
                 Object destinationSetter = composer.remembered();
@@ -533,11 +533,11 @@ public final class PaymentSection implements TriFunction {
                     composer.remember(destinationSetter);
                 }
                 ValueCallback onDestination = (ValueCallback) destinationSetter;
-                composer.end(false);
+                composer.endGroup();
                 PaymentWidgets.accountPicker(destinationLabel, chosen, accounts, presetAction, onDestination, null, composer, 3072);
                 composer.startGroup(1018801156);
                 Set presets = PresetSets.all;
-                composer.end(false);
+                composer.endGroup();
                 // Only in cashback mode does this block add the nominal field, suggested amounts,
                 // fee field and overpayment rows. Otherwise it holds just the destination picker.
                 if ((Boolean) cashback.getValue()) {
@@ -552,7 +552,7 @@ public final class PaymentSection implements TriFunction {
                         composer.remember(nominalSetter);
                     }
                     ValueCallback onNominal = (ValueCallback) nominalSetter;
-                    composer.end(false);
+                    composer.endGroup();
                     PaymentWidgets.moneyField(nominalLabel, nominalText, onNominal, null, composer, 0, 8);
                     // Suggestions are total rounded up to 50000, total rounded up to 100000, and
                     // one extra amount built below.
@@ -576,21 +576,21 @@ public final class PaymentSection implements TriFunction {
                     // The chips sit in a horizontally scrollable row whose scroll state is
                     // remembered by the composer.
                     UiModifier scrollRow = androidx.compose.foundation.layout.c.m(Scrolling.horizontal(Scrolling.rememberState(composer)), 0.0f, gap, 0.0f, 0.0f, 13);
-                    Amounts rowStart = Arrangements.start;
+                    GapArrangement rowStart = Arrangements.start;
                     RowPolicy policy = RowPolicies.of(new GapArrangement(gap), centered, composer, 6);
-                    int keyHash = composer.keyHash;
-                    LocalsMap locals = composer.locals();
+                    int keyHash = CompositeKeys.current(composer);
+                    LocalsMap locals = composer.currentLocals();
                     UiModifier materialized = ModifierSupport.materialize(composer, scrollRow);
-                    NodeFactory factory = NodeOps.defaultFactory;
+                    NodeFactory factory = NodeOps.factory();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.isInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(policy, composer, NodeOps.setMeasure);
-                    NodeUpdater.set(locals, composer, NodeOps.setLocals);
-                    NodeSetter setKeyHash = NodeOps.setKeyHash;
+                    NodeUpdater.set(policy, composer, NodeOps.measureSetter());
+                    NodeUpdater.set(locals, composer, NodeOps.localsSetter());
+                    NodeSetter setKeyHash = NodeOps.keyHashSetter();
                     if (composer.isInserting() || !Checks.equal(composer.remembered(), keyHash)) {
                         ComposeSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
@@ -652,7 +652,7 @@ public final class PaymentSection implements TriFunction {
                         }
                         Action onReset = (Action) resetHolder;
                         composer.endGroup();
-                        TextLabel.show("Pakai tarif otomatis", androidx.compose.foundation.a.e(linkModifier, false, null, onReset, 7), linkColor, textSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
+                        Texts.text("Pakai tarif otomatis", androidx.compose.foundation.a.e(linkModifier, false, null, onReset, 7), linkColor, textSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
                     }
                     composer.endGroup();
                     // Overpayment rows appear only when the transfer exceeds total. The fee row is
@@ -661,9 +661,9 @@ public final class PaymentSection implements TriFunction {
                     // followed by the formatted 2500.
                     if (transferred > total) {
                         Spacers.add(composer, androidx.compose.foundation.layout.d.c(base, gap));
-                        PaymentWidgets.infoRow("Lebih bayar", Amounts.format(this.overpayment), 0L, false, composer, 6, 12);
+                        ReportUi.row("Lebih bayar", Util.formatMoney(this.overpayment), 0L, false, composer, 6, 12);
                         if (autoFee > 0L) {
-                            PaymentWidgets.infoRow("Biaya admin", ComposeSupport.concat("-", Amounts.format(autoFee)), 0L, false, composer, 6, 12);
+                            ReportUi.row("Biaya admin", Strings.concat("-", Util.formatMoney(autoFee)), 0L, false, composer, 6, 12);
                         }
                     }
                 }
@@ -843,7 +843,7 @@ public final class PaymentSection implements TriFunction {
                                 // 50000 with 20000 paid now gives 30000, and 60000 paid gives 0.
                                 // This card is always a warning.
                                 String title = "Utang " + String.valueOf(trimmed.length() == 0 ? "(isi nama)" : trimmed);
-                                String value = Amounts.format(Math.max(0L, total - received));
+                                String value = Util.formatMoney(Math.max(0L, total - received));
                                 Boolean warning = Boolean.TRUE;
                                 summary = new Trio(title, value, warning);
                                 break summarySet;
@@ -859,12 +859,12 @@ public final class PaymentSection implements TriFunction {
                                 break summarySet;
                             }
                             if (received < total) {
-                                String value = Amounts.format(total - received);
+                                String value = Util.formatMoney(total - received);
                                 Boolean warning = Boolean.TRUE;
                                 summary = new Trio("Uang kurang", value, warning);
                                 break summarySet;
                             }
-                            String value = Amounts.format(received - total);
+                            String value = Util.formatMoney(received - total);
                             Boolean warning = Boolean.FALSE;
                             summary = new Trio("Kembalian", value, warning);
                             break summarySet;
@@ -874,8 +874,8 @@ public final class PaymentSection implements TriFunction {
                         // transfer from splitState. The value is what remains for that method.
                         // Total 100000 with 30000 cash shows 30000 in the title and 70000 as the
                         // value. With 120000 cash, the title caps at 100000 and the value is 0.
-                        String title = "Tunai " + Amounts.format(Math.min(received, total)) + " + " + (Checks.equal((String) splitState.getValue(), "qris") ? "QRIS" : "transfer");
-                        String value = Amounts.format(Math.max(0L, total - received));
+                        String title = "Tunai " + Util.formatMoney(Math.min(received, total)) + " + " + (Checks.equal((String) splitState.getValue(), "qris") ? "QRIS" : "transfer");
+                        String value = Util.formatMoney(Math.max(0L, total - received));
                         Boolean warning = Boolean.FALSE;
                         summary = new Trio(title, value, warning);
                         break summaryDone;
@@ -884,21 +884,21 @@ public final class PaymentSection implements TriFunction {
                     // or transfer.
                     if (!(Boolean) cashback.getValue()) {
                         String title = "Dibayar ".concat(Checks.equal(PaymentUi.stringOf(method), "qris") ? "QRIS" : "transfer");
-                        String value = Amounts.format(total);
+                        String value = Util.formatMoney(total);
                         Boolean warning = Boolean.FALSE;
                         summary = new Trio(title, value, warning);
                     } else if (transferred == 0L) {
                         Boolean warning = Boolean.FALSE;
                         summary = new Trio("Kembalian cash", "isi nominal transfer", warning);
                     } else if (transferred <= total) {
-                        String value = Amounts.format(total - transferred);
+                        String value = Util.formatMoney(total - transferred);
                         Boolean warning = Boolean.TRUE;
                         summary = new Trio("Transfer kurang dari belanja", value, warning);
                     } else if (change <= 0L) {
                         Boolean warning = Boolean.TRUE;
                         summary = new Trio("Kembalian cash", "habis untuk admin", warning);
                     } else {
-                        String value = Amounts.format(change);
+                        String value = Util.formatMoney(change);
                         Boolean warning = Boolean.FALSE;
                         summary = new Trio("Kembalian CASH", value, warning);
                     }
@@ -917,7 +917,7 @@ public final class PaymentSection implements TriFunction {
             // SummaryCard receives the title, value and warning flag of the chosen summary.
             Surfaces.show(fillElement, shape, background, 0L, 0.0f, 0.0f, null, ComposableLambdas.of(759553753, new SummaryCard(summaryTitle, summaryValue, summaryWarning), composer), composer, 12582918, 120);
             Spacers.add(composer, androidx.compose.foundation.layout.d.c(base, 14));
-            String buttonText = "Bayar & Simpan  \u2022  " + Amounts.format(total);
+            String buttonText = "Bayar & Simpan  \u2022  " + Util.formatMoney(total);
             composer.startGroup(1019063934);
             // The change checks are split across several booleans but joined with the
             // non-short-circuit |, so every input is compared on each pass. A change to the store,
@@ -945,6 +945,6 @@ public final class PaymentSection implements TriFunction {
             PaymentWidgets.primaryButton(buttonText, onSave, null, false, (Boolean) this.saving.getValue(), composer, 0, 12);
         }
         // Returns the unit result whether the body ran or was skipped.
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

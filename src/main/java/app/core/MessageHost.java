@@ -1,0 +1,33 @@
+/*
+ * Shows the cashier a message: as a Toast, and as the last message kept in a state that the screen
+ * shows in a TextView.
+ */
+package app.core;
+
+import android.content.Context;
+import android.widget.TextView;
+import android.widget.Toast;
+
+public final class MessageHost {
+    public final Context context;
+    public final StateHolder last = new StateHolder("");
+
+    public MessageHost(Context context) {
+        this.context = context;
+    }
+
+    public void show(String message) {
+        last.setValue(message);
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The last message, when there is one. */
+    public void render(UiComposer composer) {
+        String message = (String) last.getValue();
+        if (message.length() > 0) {
+            TextView view = new TextView(composer.context);
+            view.setText(message);
+            composer.emit(view);
+        }
+    }
+}
