@@ -5,12 +5,16 @@ package app.core;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -38,15 +42,32 @@ public class ComposeHostView extends ScrollView {
         compose();
     }
 
-    /** Runs one composition pass of the content, replacing the child views. */
+    /**
+     * Runs one composition pass of the content, replacing the child views. A text field that had
+     * the focus keeps it (the new view at the same place gets it, with the cursor where it was).
+     */
     public void compose() {
         pending = false;
+        View focused = findFocus();
+        List<Integer> focusPath = new ArrayList<>();
+        for (View v = focused; v != this && v != null && v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
+            focusPath.add(0, ((ViewGroup) v.getParent()).indexOfChild(v));
+        }
+        int cursor = focused instanceof EditText ? ((EditText) focused).getSelectionStart() : -1;
         removeAllViews();
         LinearLayout column = new LinearLayout(getContext());
         column.setOrientation(LinearLayout.VERTICAL);
         addView(column);
         if (content != null) {
             content.invoke(new UiComposer(getContext(), slots, column), 0);
+        }
+        View again = cursor < 0 ? null : this;
+        for (int i = 0; again instanceof ViewGroup && i < focusPath.size(); i++) {
+            again = ((ViewGroup) again).getChildAt(focusPath.get(i));
+        }
+        if (again instanceof EditText) {
+            again.requestFocus();
+            ((EditText) again).setSelection(Math.min(cursor, ((EditText) again).length()));
         }
     }
 
