@@ -9,7 +9,7 @@ public final class FieldExtractor implements Func1 {
         this.mode = i;
     }
 
-    @Override // app.core.Vr
+    @Override // app.core.Func1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

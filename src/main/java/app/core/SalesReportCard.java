@@ -1,5 +1,5 @@
 /*
- * Renders the body of one report card from a shared ReportSummary, with kind choosing the section:
+ * Renders the body of one report card from a shared SalesReport, with kind choosing the section:
  * 0 the profit summary, 1 payment methods, 2 per-cashier totals, 3 the top items, and any other
  * value the expense list. Every branch casts the three invoke arguments to a card scope, a
  * composer and an int of change flags. It then either skips the whole group or emits labels and

@@ -13,7 +13,7 @@ public final class StateToggleAction implements Func0 {
         this.state = fe2;
     }
 
-    @Override // app.core.Ur
+    @Override // app.core.Func0
     public final Object call() {
         switch (this.mode) {
             case 0:

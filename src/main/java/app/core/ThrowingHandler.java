@@ -8,7 +8,7 @@ public final class ThrowingHandler implements PairSink {
         Chain.install(Chain.link(ChainTarget.class, Chain.level(Chain.link(type, new ChainRoot(1)), 2)));
     }
 
-    @Override // app.core.PF
+    @Override // app.core.PairSink
     public final void fail(Object value, Object other) {
         throw Chain.failure(value);
     }

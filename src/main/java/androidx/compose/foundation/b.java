@@ -39,7 +39,7 @@ public final class b extends LambdaBase implements TriFunction {
         UiComposer composer = (UiComposer) composerArg;
         ((Number) changedArg).intValue();
         // startGroup and endGroup must stay paired around the remembered slot. Moving either one
-        // would shift which slot rememberedValue reads.
+        // would shift which slot remembered reads.
         composer.startGroup(-1525724089);
         Object value = composer.remembered();
         // EMPTY means this slot has never been filled. The source is created once and stored, and
