@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -100,8 +101,14 @@ public class KasirTest {
         throw new AssertionError("no field " + hint + " in " + texts());
     }
 
+    private long clock = 10_000;
+
+    /** Types the code as a scanner does (one burst, then Enter) through MainActivity. */
     private boolean scan(String code) {
-        boolean accepted = (Boolean) ((Callback) ScanBuffer.listeners.get(ScanBuffer.listeners.size() - 1)).invoke(code);
+        clock += 1000;
+        activity.dispatchKeyEvent(new KeyEvent(clock, code, 0, 0));
+        boolean accepted = activity.dispatchKeyEvent(new KeyEvent(clock, clock + 50, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0));
+        activity.dispatchKeyEvent(new KeyEvent(clock, clock + 60, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0));
         shadowOf(Looper.getMainLooper()).idle();
         return accepted;
     }
