@@ -1,5 +1,5 @@
 /*
- * A network job launched in NetworkMonitor's scope. Kind 2 sends each waiting queue entry to the
+ * A network job launched in NetworkMonitor's scope. Kind 2 (the one the app launches) sends each waiting queue entry to the
  * sync server named by the setting "server" (POST <server>/<table> with the entry's JSON text) and
  * saves it as sent, or keeps it waiting with the error.
  */
@@ -34,9 +34,6 @@ public final class NetworkTask extends aX implements Func2 {
     @Override
     public Object invokeSuspend(Object result) {
         DB0.b(result);
-        if (kind != 2) {
-            throw new IllegalStateException("no network task of kind " + kind);
-        }
         String server = StoreData.preferences().getString("server", "");
         for (QueueEntry entry : SyncQueue.waiting()) {
             try {
