@@ -1,7 +1,7 @@
 /*
- * A network job launched in NetworkMonitor's scope. Kind 2 (the one the app launches) sends each waiting queue entry to the
- * sync server named by the setting "server" (POST <server>/<table> with the entry's JSON text) and
- * saves it as sent, or keeps it waiting with the error.
+ * A network job launched in NetworkMonitor's scope. Kind 2 (the one the app launches) sends each
+ * waiting queue entry to the sync server named by the setting "server" (POST <server>/<table> with
+ * the entry's JSON text) and saves it as sent, or keeps it waiting with the error.
  */
 package app.core;
 
