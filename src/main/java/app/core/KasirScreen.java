@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 
@@ -85,7 +84,7 @@ public final class KasirScreen {
         listener.shown = composer.push(screen);
         ReportUi.sectionTitle("Keranjang", composer, 0);
         if (cart.lines().isEmpty()) {
-            text(composer, "Keranjang kosong: scan barcode produk");
+            Texts.text("Keranjang kosong: scan barcode produk", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 0);
         }
         for (CartState.Line line : cart.lines()) {
             ReportUi.row(Json.getString(line.product, "nama") + "  " + line.qty + " " + Json.getString(line.product, "satuan") + " x " + Util.formatMoney(Json.getLong(line.product, "harga")),
@@ -115,7 +114,7 @@ public final class KasirScreen {
         messages.render(composer);
         if ((Boolean) receiptShown.getValue()) {
             ReportUi.sectionTitle("Nota", composer, 0);
-            text(composer, (String) receipt.getValue());
+            Texts.text((String) receipt.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 0);
             Button close = new Button(activity);
             close.setText("Tutup nota");
             close.setOnClickListener(v -> receiptShown.setValue(false));
@@ -136,11 +135,5 @@ public final class KasirScreen {
 
     private static StateHolder state(UiComposer composer, Object initial) {
         return (StateHolder) remembered(composer, () -> new StateHolder(initial));
-    }
-
-    private static void text(UiComposer composer, String text) {
-        TextView view = new TextView(composer.context);
-        view.setText(text);
-        composer.emit(view);
     }
 }

@@ -5,7 +5,6 @@
 package app.core;
 
 import android.content.Context;
-import android.widget.TextView;
 import android.widget.Toast;
 
 public final class MessageHost {
@@ -25,9 +24,7 @@ public final class MessageHost {
     public void render(UiComposer composer) {
         String message = (String) last.getValue();
         if (message.length() > 0) {
-            TextView view = new TextView(composer.context);
-            view.setText(message);
-            composer.emit(view);
+            Texts.text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 0);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 public final class PaymentUi {
     private PaymentUi() {
@@ -34,14 +33,10 @@ public final class PaymentUi {
             composer.emit(image);
         }
         if (path.length() > 0) {
-            TextView pathView = new TextView(composer.context);
-            pathView.setText(path);
-            composer.emit(pathView);
+            Texts.text(path, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 0);
         }
         if (uploading) {
-            TextView status = new TextView(composer.context);
-            status.setText("Mengunggah bukti...");
-            composer.emit(status);
+            Texts.text("Mengunggah bukti...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 0);
         }
         LinearLayout row = new LinearLayout(composer.context);
         new RowPolicy(Arrangements.gap(6), Alignments.centerVertical).applyTo(row);
