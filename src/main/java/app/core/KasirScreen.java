@@ -2,10 +2,13 @@
  * The cashier screen ("Kasir"): the cart (a line per item and the total), the payment section with
  * the states it takes, the last message and, after a save, the receipt. While shown, a scanned code
  * (ScanBuffer) adds the product with that code ("kode" in the store's "produk" table) to the cart.
+ * A product marked "digital" shows the balance account picker; a receipt for a customer with a
+ * phone number can be sent by WhatsApp.
  */
 package app.core;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
@@ -86,7 +89,9 @@ public final class KasirScreen {
         if (cart.lines().isEmpty()) {
             Texts.text("Keranjang kosong: scan barcode produk", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 0);
         }
+        boolean digital = false;
         for (CartState.Line line : cart.lines()) {
+            digital |= Json.getBoolean(line.product, "digital");
             ReportUi.row(Json.getString(line.product, "nama") + "  " + line.qty + " " + Json.getString(line.product, "satuan") + " x " + Util.formatMoney(Json.getLong(line.product, "harga")),
                     Util.formatMoney(line.amount()), 0L, false, composer, 0, 12);
         }
@@ -102,19 +107,29 @@ public final class KasirScreen {
             composer.emit(toggle);
         }
         // In cashback mode the paid text is the nominal transferred; the rest over the total, less the
-        // admin fee (the setting "biayaAdmin", or the fee typed by hand), goes back in cash.
+        // admin fee (the setting "biayaAdmin", or the fee typed by hand), goes back in cash. The
+        // section shows the fee in force.
         long transferAmount = (Boolean) cashback.getValue() ? Amounts.parse((String) paid.getValue()) : total;
         long overpayment = Math.max(0L, transferAmount - total);
         long autoAdminFee = Amounts.parse(StoreData.preferences().getString("biayaAdmin", ""));
         long fee = (Boolean) feeAuto.getValue() ? autoAdminFee : Amounts.parse((String) feeText.getValue());
         long cashChange = overpayment - fee;
-        new PaymentSection(paid, Account.load(), destination, cashback, total, autoAdminFee, feeAuto, feeText, transferAmount, overpayment, name, phone, promise, note, capture, picker, false, balanceAccount, cashChange,
+        new PaymentSection(paid, Account.load(), destination, cashback, total, fee, feeAuto, feeText, transferAmount, overpayment, name, phone, promise, note, capture, picker, digital, balanceAccount, cashChange,
                 StoreData.INSTANCE, activity, method, split, scope, saleAmount, cart, StoreData.preferences(), receipt, messages, true, bitmap, uploading, path, saving, result, error, saved, receiptShown, receiptTarget)
                 .invoke(null, composer, 0);
         messages.render(composer);
         if ((Boolean) receiptShown.getValue()) {
             ReportUi.sectionTitle("Nota", composer, 0);
             Texts.text((String) receipt.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 0);
+            String target = (String) receiptTarget.getValue();
+            if (!target.isEmpty()) {
+                String digits = target.replaceAll("\\D", "");
+                String number = digits.startsWith("0") ? "62" + digits.substring(1) : digits;
+                Button send = new Button(activity);
+                send.setText("Kirim nota WA");
+                send.setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + number + "?text=" + Uri.encode((String) receipt.getValue())))));
+                composer.emit(send);
+            }
             Button close = new Button(activity);
             close.setText("Tutup nota");
             close.setOnClickListener(v -> receiptShown.setValue(false));

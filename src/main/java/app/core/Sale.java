@@ -1,6 +1,7 @@
 /*
  * A saved sale: its items (JSON records with nama, satuan, qty, harga and modal), totals, profit,
- * payments, customer, cashier and the stored date-time.
+ * payments, customer, cashier, the stored date-time, the payment proof (an image's uri or file path,
+ * and a note) and the balance account used for digital products.
  */
 package app.core;
 
@@ -26,8 +27,11 @@ public final class Sale {
     public final String user;
     public final String userName;
     public final boolean cancelled;
+    public final String proofPath;
+    public final String proofNote;
+    public final String digitalBalance;
 
-    public Sale(String id, String date, List<JSONObject> items, long subtotal, long discount, long total, long profit, List<Payment> payments, String customerName, String customerPhone, String user, String userName, boolean cancelled) {
+    public Sale(String id, String date, List<JSONObject> items, long subtotal, long discount, long total, long profit, List<Payment> payments, String customerName, String customerPhone, String user, String userName, boolean cancelled, String proofPath, String proofNote, String digitalBalance) {
         this.id = id;
         this.date = date;
         this.items = items;
@@ -41,6 +45,9 @@ public final class Sale {
         this.user = user;
         this.userName = userName;
         this.cancelled = cancelled;
+        this.proofPath = proofPath;
+        this.proofNote = proofNote;
+        this.digitalBalance = digitalBalance;
     }
 
     /** The date part, yyyy-MM-dd, which the report periods compare. */
@@ -60,7 +67,8 @@ public final class Sale {
             payments.add(Payment.fromJson(paymentRows.optJSONObject(i)));
         }
         return new Sale(json.optString("id"), json.optString("tgl"), items, json.optLong("subtotal"), json.optLong("diskon"), json.optLong("total"), json.optLong("untung"), payments,
-                json.optString("pelanggan"), json.optString("hp"), json.optString("user"), json.optString("nama"), json.optBoolean("batal"));
+                json.optString("pelanggan"), json.optString("hp"), json.optString("user"), json.optString("nama"), json.optBoolean("batal"),
+                json.optString("bukti"), json.optString("catatanBukti"), json.optString("saldoDigital"));
     }
 
     public JSONObject toJson() throws JSONException {
@@ -69,6 +77,7 @@ public final class Sale {
             paymentRows.put(payment.toJson());
         }
         return new JSONObject().put("id", id).put("tgl", date).put("items", new JSONArray(items)).put("subtotal", subtotal).put("diskon", discount).put("total", total).put("untung", profit)
-                .put("bayar", paymentRows).put("pelanggan", customerName).put("hp", customerPhone).put("user", user).put("nama", userName).put("batal", cancelled);
+                .put("bayar", paymentRows).put("pelanggan", customerName).put("hp", customerPhone).put("user", user).put("nama", userName).put("batal", cancelled)
+                .put("bukti", proofPath).put("catatanBukti", proofNote).put("saldoDigital", digitalBalance);
     }
 }

@@ -1,13 +1,19 @@
 /*
  * "Bayar & Simpan": checks what the chosen method needs, builds the Sale from the cart and the
- * payment states, saves it through the store (the report reads the store's sales), clears the cart
- * and the payment inputs, and sets the result, error, saved sale and receipt states. A refusal sets
- * the error state and shows the message.
+ * payment states (with the proof: a picked image's uri, or a captured photo written as a JPEG into
+ * the app's files folder; and the balance account for digital products), saves it through the
+ * store (the report reads the store's sales), clears the cart and the payment inputs, and sets the
+ * result, error, saved sale and receipt states. A refusal sets the error state and shows the message.
  */
 package app.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,9 +148,21 @@ public final class SaveAction implements Action {
                     change = cashback ? cashChange : 0;
                     break;
             }
+            String id = String.valueOf(System.currentTimeMillis());
+            String proof = (String) proofPath.getValue();
+            Bitmap photo = (Bitmap) proofBitmap.getValue();
+            if (proof.isEmpty() && photo != null) {
+                File file = new File(context.getFilesDir(), "bukti-" + id + ".jpg");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                proof = file.getPath();
+            }
+            Account balance = showDigitalBalance ? Account.find((String) digitalBalanceAccount.getValue()) : null;
             List<JSONObject> items = cart.items();
-            Sale sale = new Sale(String.valueOf(System.currentTimeMillis()), Dates.now(), items, saleAmount, saleAmount - total, total, total - cart.cost(), payments, name,
-                    Strings.trim((String) customerPhone.getValue()).toString(), preferences.getString("user", ""), preferences.getString("nama", ""), false);
+            Sale sale = new Sale(id, Dates.now(), items, saleAmount, saleAmount - total, total, total - cart.cost(), payments, name,
+                    Strings.trim((String) customerPhone.getValue()).toString(), preferences.getString("user", ""), preferences.getString("nama", ""), false,
+                    proof, (String) proofNote.getValue(), balance == null ? "" : balance.name);
             store.saveSale(sale);
             String result = "Penjualan tersimpan" + (change > 0 ? ". Kembalian " + Util.formatMoney(change) : "");
             cart.clear();
@@ -164,7 +182,7 @@ public final class SaveAction implements Action {
             receiptTarget.setValue(sale.customerPhone);
             receiptShown.setValue(true);
             messages.show(result);
-        } catch (JSONException e) {
+        } catch (JSONException | IOException e) {
             saleError.setValue(e.getMessage());
             messages.show("Gagal menyimpan: " + e.getMessage());
         }

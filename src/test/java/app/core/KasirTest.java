@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +42,7 @@ public class KasirTest {
         ScanBuffer.buffer.setLength(0);
         ScanBuffer.lastTime = 0;
         RuntimeEnvironment.getApplication().getSharedPreferences("cekstruk", Context.MODE_PRIVATE).edit()
-                .putString("produk", "[{kode:'8991',nama:'Kopi',satuan:'gelas',harga:7000,modal:4000},{kode:'8992',nama:'Roti',satuan:'pcs',harga:6000,modal:3500}]")
+                .putString("produk", "[{kode:'8991',nama:'Kopi',satuan:'gelas',harga:7000,modal:4000},{kode:'8992',nama:'Roti',satuan:'pcs',harga:6000,modal:3500},{kode:'8993',nama:'Pulsa',satuan:'x',harga:10000,modal:9800,digital:true}]")
                 .putString("akun", "[{id:1,nama:'BCA'},{id:2,nama:'DANA'}]").putString("biayaAdmin", "2500").putString("user", "sari").putString("nama", "Sari").commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -164,7 +166,7 @@ public class KasirTest {
         click("Rp50.000");
         has("Biaya admin (otomatis, bisa diubah)", "Lebih bayar|Rp30.000|Biaya admin|-Rp2.500|", "Kembalian CASH|Rp27.500|");
         type("Biaya admin", "5000");
-        has("Pakai tarif otomatis", "Kembalian CASH|Rp25.000|");
+        has("Pakai tarif otomatis", "Biaya admin|-Rp5.000|", "Kembalian CASH|Rp25.000|");
         click("Pakai tarif otomatis");
         assertFalse(texts().contains("Pakai tarif otomatis"));
         has("Kembalian CASH|Rp27.500|");
@@ -214,6 +216,39 @@ public class KasirTest {
         assertEquals("transfer:DANA:7000|", payments(sales.get(2)));
         click("Laporan");
         has("Omzet (3 nota)|Rp33.000|");
+    }
+
+    @Test
+    public void saleKeepsProofAndBalanceAndSendsTheReceiptByWhatsApp() throws Exception {
+        scan("8991");
+        click("Transfer");
+        click("BCA");
+        assertFalse(texts().contains("Saldo untuk produk digital"));
+        scan("8993");
+        has("Saldo untuk produk digital");
+        click("DANA");
+        click("Pilih gambar");
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://bukti/1")));
+        type("Catatan bukti", "ref 123");
+        type("No. HP (nota", "0812-345");
+        click("Bayar & Simpan");
+        Sale sale = Sale.fromJson(StoreData.rows(StoreData.SALES).get(0));
+        assertEquals("content://bukti/1 ref 123 DANA", sale.proofPath + " " + sale.proofNote + " " + sale.digitalBalance);
+        click("Kirim nota WA");
+        Uri chat = shadowOf(activity).getNextStartedActivity().getData();
+        assertEquals("https://wa.me/62812345", chat.toString().substring(0, chat.toString().indexOf('?')));
+        assertTrue(chat.getQueryParameter("text").endsWith("Total Rp17.000"));
+        scan("8991");
+        assertFalse(texts().contains("Saldo untuk produk digital"));
+        click("Foto bukti");
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        click("Bayar & Simpan");
+        Sale captured = Sale.fromJson(StoreData.rows(StoreData.SALES).get(1));
+        assertTrue(new File(captured.proofPath).isFile());
+        assertEquals("|", captured.proofNote + "|" + captured.digitalBalance);
+        assertFalse(texts().contains("Kirim nota WA"));
     }
 
     private static String payments(Sale sale) {

@@ -27,7 +27,7 @@ public class SyncTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static Sale sale(String id) {
-        return new Sale(id, "2024-05-01 10:00:00", Collections.emptyList(), 5000, 0, 5000, 1000, Collections.emptyList(), "", "", "u1", "Ani", false);
+        return new Sale(id, "2024-05-01 10:00:00", Collections.emptyList(), 5000, 0, 5000, 1000, Collections.emptyList(), "", "", "u1", "Ani", false, "", "", "");
     }
 
     private void networkAvailable() {
