@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
@@ -125,15 +124,9 @@ public final class KasirScreen {
             if (!target.isEmpty()) {
                 String digits = target.replaceAll("\\D", "");
                 String number = digits.startsWith("0") ? "62" + digits.substring(1) : digits;
-                Button send = new Button(activity);
-                send.setText("Kirim nota WA");
-                send.setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + number + "?text=" + Uri.encode((String) receipt.getValue())))));
-                composer.emit(send);
+                PaymentUi.button("Kirim nota WA", () -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + number + "?text=" + Uri.encode((String) receipt.getValue())))), composer);
             }
-            Button close = new Button(activity);
-            close.setText("Tutup nota");
-            close.setOnClickListener(v -> receiptShown.setValue(false));
-            composer.emit(close);
+            PaymentUi.button("Tutup nota", () -> receiptShown.setValue(false), composer);
         }
         composer.pop();
         composer.endGroup();

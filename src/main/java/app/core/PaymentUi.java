@@ -50,7 +50,7 @@ public final class PaymentUi {
         PaymentWidgets.textField("Catatan bukti (opsional)", note, onNote, null, false, null, false, composer, 0, 0);
     }
 
-    private static void button(String text, Action onClick, UiComposer composer) {
+    static void button(String text, Action onClick, UiComposer composer) {
         Button button = new Button(composer.context);
         button.setText(text);
         button.setAllCaps(false);

@@ -69,14 +69,15 @@ public final class StoreData {
 
     /** Appends the sale to the sales table and to salesState, changes the refresh key and queues the sale for sync. */
     public void saveSale(Sale sale) throws JSONException {
+        JSONObject json = sale.toJson();
         List<JSONObject> rows = rows(SALES);
-        rows.add(sale.toJson());
+        rows.add(json);
         writeRows(SALES, rows);
         List<Sale> sales = new ArrayList<>((List<Sale>) salesState.getValue());
         sales.add(sale);
         salesState.setValue(sales);
         refresh.setValue(refreshKey() + 1);
         QueueEntry entry = new QueueEntry(sale.id, SALES, "", "", "", false);
-        Jobs.launch(NetworkMonitor.scope, null, null, new PendingSyncJob(entry, sale.toJson(), null), 3);
+        Jobs.launch(NetworkMonitor.scope, null, null, new PendingSyncJob(entry, json, null), 3);
     }
 }
