@@ -51,9 +51,8 @@ public final class TransportRegistry {
             formats = Collections.singleton(new ip("proto"));
         }
         YL defaultLevel = YL.DEFAULT;
-        fallbackConfiguration.getClass();
-        String first = fallbackConfiguration.a;
-        String second = fallbackConfiguration.b;
+        String first = fallbackConfiguration != null ? fallbackConfiguration.a : null;
+        String second = fallbackConfiguration != null ? fallbackConfiguration.b : null;
         byte[] bytes = (second == null && first == null) ? null : ("1$" + first + "\\" + (second != null ? second : "")).getBytes(Charset.forName("UTF-8"));
         return new i7(formats, new J8("", bytes, defaultLevel), this, 24);
     }
