@@ -55,9 +55,9 @@ public final class UiComposer {
     }
 
     /** Ends a restartable group and hands back its restart scope, which keeps the restart lambda. */
-    public DN endRestartGroup() {
+    public RestartScope endRestartGroup() {
         endGroup();
-        return new DN();
+        return new RestartScope();
     }
 
     /** The path of the current group, from the root. */

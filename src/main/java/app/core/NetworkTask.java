@@ -11,7 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public final class NetworkTask extends aX implements Func2 {
+public final class NetworkTask extends SuspendLambda implements Func2 {
     public final int kind;
 
     public NetworkTask(int kind, Resumable completion) {

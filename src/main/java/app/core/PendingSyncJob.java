@@ -2,7 +2,7 @@ package app.core;
 
 import org.json.JSONObject;
 
-public final class PendingSyncJob extends aX implements Func2 {
+public final class PendingSyncJob extends SuspendLambda implements Func2 {
     public final QueueEntry item;
     public final JSONObject payload;
 

@@ -45,7 +45,7 @@ public abstract class ReportExport {
             boolean contextChanged = composer.changedInstance(context);
             Object loaderSlot = composer.remembered();
             if (contextChanged || loaderSlot == empty) {
-                loaderSlot = new Cy(context, expenses, null);
+                loaderSlot = new ExpenseLoader(context, expenses, null);
                 composer.remember(loaderSlot);
             }
             Func2 loadExpenses = (Func2) loaderSlot;
@@ -108,11 +108,11 @@ public abstract class ReportExport {
                 }
             }
             SalesReport report = new SalesReport(salesInRange, expensesInRange);
-            SC.d(ComposableLambdas.of(-998654867, new je(from, to, report, context, saveExcel, period), composer), composer, 6);
+            ScreenColumn.show(ComposableLambdas.of(-998654867, new ReportBody(from, to, report, context, saveExcel, period), composer), composer, 6);
         }
-        DN scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableInvoker(changed, 15);
+            scope.restart = new ComposableInvoker(changed, 15);
         }
     }
 
@@ -180,7 +180,7 @@ public abstract class ReportExport {
             row[6] = t.discount;
             row[7] = t.total;
             row[8] = t.profit;
-            row[9] = Ef.y(t.payments, ", ", null, null, new J5(19), 30);
+            row[9] = Ef.y(t.payments, ", ", null, null, new ValueLambda(19), 30);
             trx.add(Lists.of(row));
         }
         List items = Lists.mutableOf(new List[]{Lists.of(new String[]{"Barang", "Satuan", "Terjual", "Nilai Jual"})});

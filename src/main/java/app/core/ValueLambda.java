@@ -4,10 +4,10 @@
  */
 package app.core;
 
-public final class J5 implements Func1 {
+public final class ValueLambda implements Func1 {
     public final int kind;
 
-    public J5(int kind) {
+    public ValueLambda(int kind) {
         this.kind = kind;
     }
 

@@ -4,11 +4,11 @@ package app.core;
 
 import android.widget.LinearLayout;
 
-public final class SC {
-    private SC() {
+public final class ScreenColumn {
+    private ScreenColumn() {
     }
 
-    public static void d(TriFunction content, UiComposer composer, int changed) {
+    public static void show(TriFunction content, UiComposer composer, int changed) {
         LinearLayout column = new LinearLayout(composer.context);
         column.setOrientation(LinearLayout.VERTICAL);
         int padding = ModifierSupport.px(column, 12);

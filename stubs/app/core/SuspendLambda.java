@@ -2,10 +2,10 @@
 // which create() copies for new arguments and invokeSuspend() runs straight through.
 package app.core;
 
-public abstract class aX extends LambdaBase implements Resumable {
+public abstract class SuspendLambda extends LambdaBase implements Resumable {
     public final Resumable completion;
 
-    public aX(int arity, Resumable completion) {
+    public SuspendLambda(int arity, Resumable completion) {
         super(arity);
         this.completion = completion;
     }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-public final class je implements TriFunction {
+public final class ReportBody implements TriFunction {
     private static final String[][] PERIODS = {{"hari", "Hari ini"}, {"kemarin", "Kemarin"}, {"7hari", "7 hari"}, {"bulanini", "Bulan ini"}, {"bulanlalu", "Bulan lalu"}};
     public final String from;
     public final String to;
@@ -20,7 +20,7 @@ public final class je implements TriFunction {
     public final Func2 saveExcel;
     public final StateHolder period;
 
-    public je(String from, String to, SalesReport report, Context context, Func2 saveExcel, StateHolder period) {
+    public ReportBody(String from, String to, SalesReport report, Context context, Func2 saveExcel, StateHolder period) {
         this.from = from;
         this.to = to;
         this.report = report;

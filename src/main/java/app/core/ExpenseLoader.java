@@ -6,11 +6,11 @@ package app.core;
 
 import android.content.Context;
 
-public final class Cy extends aX implements Func2 {
+public final class ExpenseLoader extends SuspendLambda implements Func2 {
     public final Context context;
     public final StateHolder expenses;
 
-    public Cy(Context context, StateHolder expenses, Resumable completion) {
+    public ExpenseLoader(Context context, StateHolder expenses, Resumable completion) {
         super(2, completion);
         this.context = context;
         this.expenses = expenses;
@@ -18,12 +18,12 @@ public final class Cy extends aX implements Func2 {
 
     @Override
     public final Resumable create(Object value, Resumable completion) {
-        return new Cy(this.context, this.expenses, completion);
+        return new ExpenseLoader(this.context, this.expenses, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((Cy) create(scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ExpenseLoader) create(scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
