@@ -7,23 +7,23 @@ import java.util.Collections;
 import java.util.Set;
 
 public final class TransportRegistry {
-    public static volatile uk instance;
-    public final xf wallClock;
-    public final xf monotonicClock;
-    public final jR eventStore;
-    public final K30 uploader;
+    public static volatile TransportRuntimeComponent instance;
+    public final Clock wallClock;
+    public final Clock monotonicClock;
+    public final EventStore eventStore;
+    public final Uploader uploader;
 
-    public TransportRegistry(xf wallClock, xf monotonicClock, jR eventStore, K30 uploader, M60 workInitializer) {
+    public TransportRegistry(Clock wallClock, Clock monotonicClock, EventStore eventStore, Uploader uploader, WorkInitializer workInitializer) {
         this.wallClock = wallClock;
         this.monotonicClock = monotonicClock;
         this.eventStore = eventStore;
         this.uploader = uploader;
         workInitializer.getClass();
-        workInitializer.a.execute(new q2(11, workInitializer));
+        workInitializer.a.execute(new TransportTask(11, workInitializer));
     }
 
     public static TransportRegistry get() {
-        uk instance2 = instance;
+        TransportRuntimeComponent instance2 = instance;
         if (instance2 != null) {
             return (TransportRegistry) instance2.N.get();
         }
@@ -34,7 +34,7 @@ public final class TransportRegistry {
         if (instance == null) {
             synchronized (TransportRegistry.class) {
                 if (instance == null) {
-                    tk factory = new tk();
+                    TransportComponentBuilder factory = new TransportComponentBuilder();
                     applicationContext.getClass();
                     factory.a = applicationContext;
                     instance = factory.b();
@@ -43,17 +43,17 @@ public final class TransportRegistry {
         }
     }
 
-    public final i7 newTransport(Wa fallbackConfiguration) {
+    public final TransportFactory newTransport(CctDestination fallbackConfiguration) {
         Set formats;
         if (fallbackConfiguration != null) {
-            formats = Collections.unmodifiableSet(Wa.d);
+            formats = Collections.unmodifiableSet(CctDestination.d);
         } else {
-            formats = Collections.singleton(new ip("proto"));
+            formats = Collections.singleton(new Encoding("proto"));
         }
-        YL defaultLevel = YL.DEFAULT;
+        Priority defaultLevel = Priority.DEFAULT;
         String first = fallbackConfiguration != null ? fallbackConfiguration.a : null;
         String second = fallbackConfiguration != null ? fallbackConfiguration.b : null;
         byte[] bytes = (second == null && first == null) ? null : ("1$" + first + "\\" + (second != null ? second : "")).getBytes(Charset.forName("UTF-8"));
-        return new i7(formats, new J8("", bytes, defaultLevel), this, 24);
+        return new TransportFactory(formats, new TransportContext("", bytes, defaultLevel), this, 24);
     }
 }

@@ -36,14 +36,14 @@ public class GoogleServicesTest {
         assertSame(runtime, TransportRegistry.get());
         assertTrue(TransportRegistry.instance.workInitializer.ran);
 
-        i7 keyed = runtime.newTransport(new Wa("https://a", "k"));
-        assertEquals(Set.of(new ip("proto"), new ip("json")), keyed.formats);
+        TransportFactory keyed = runtime.newTransport(new CctDestination("https://a", "k"));
+        assertEquals(Set.of(new Encoding("proto"), new Encoding("json")), keyed.formats);
         assertSame(runtime, keyed.runtime);
         assertEquals("", keyed.context.backendName);
         assertArrayEquals("1$https://a\\k".getBytes(StandardCharsets.UTF_8), keyed.context.extras);
         assertArrayEquals("1$https://a\\".getBytes(StandardCharsets.UTF_8),
-                runtime.newTransport(new Wa("https://a", null)).context.extras);
-        assertNull(runtime.newTransport(new Wa(null, null)).context.extras);
+                runtime.newTransport(new CctDestination("https://a", null)).context.extras);
+        assertNull(runtime.newTransport(new CctDestination(null, null)).context.extras);
         TransportRegistry.instance = null;
     }
 

@@ -3,10 +3,10 @@ package app.core;
 
 import android.content.Context;
 
-public final class tk {
+public final class TransportComponentBuilder {
     public Context a;
 
-    public uk b() {
-        return new uk(a);
+    public TransportRuntimeComponent b() {
+        return new TransportRuntimeComponent(a);
     }
 }

@@ -3,12 +3,12 @@ package app.core;
 
 import java.util.Set;
 
-public final class Wa {
-    public static final Set<ip> d = Set.of(new ip("proto"), new ip("json"));
+public final class CctDestination {
+    public static final Set<Encoding> d = Set.of(new Encoding("proto"), new Encoding("json"));
     public final String a;
     public final String b;
 
-    public Wa(String a, String b) {
+    public CctDestination(String a, String b) {
         this.a = a;
         this.b = b;
     }

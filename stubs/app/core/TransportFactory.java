@@ -4,13 +4,13 @@ package app.core;
 
 import java.util.Set;
 
-public final class i7 {
-    public final Set<ip> formats;
-    public final J8 context;
+public final class TransportFactory {
+    public final Set<Encoding> formats;
+    public final TransportContext context;
     public final TransportRegistry runtime;
     public final int kind;
 
-    public i7(Set<ip> formats, J8 context, TransportRegistry runtime, int kind) {
+    public TransportFactory(Set<Encoding> formats, TransportContext context, TransportRegistry runtime, int kind) {
         this.formats = formats;
         this.context = context;
         this.runtime = runtime;

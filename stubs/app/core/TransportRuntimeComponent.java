@@ -8,15 +8,15 @@ import android.os.SystemClock;
 
 import java.util.function.Supplier;
 
-public final class uk {
-    public final M60 workInitializer;
+public final class TransportRuntimeComponent {
+    public final WorkInitializer workInitializer;
     public final Supplier<TransportRegistry> N;
     private TransportRegistry runtime;
 
-    public uk(Context context) {
-        jR eventStore = new jR();
-        K30 uploader = new K30(context, eventStore);
-        workInitializer = new M60(Runnable::run, eventStore);
+    public TransportRuntimeComponent(Context context) {
+        EventStore eventStore = new EventStore();
+        Uploader uploader = new Uploader(context, eventStore);
+        workInitializer = new WorkInitializer(Runnable::run, eventStore);
         N = () -> {
             synchronized (this) {
                 if (runtime == null) {

@@ -6,19 +6,19 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
-public final class M60 {
+public final class WorkInitializer {
     public final Executor a;
-    public final jR eventStore;
-    public final List<J8> scheduled = new CopyOnWriteArrayList<>();
+    public final EventStore eventStore;
+    public final List<TransportContext> scheduled = new CopyOnWriteArrayList<>();
     public volatile boolean ran;
 
-    public M60(Executor a, jR eventStore) {
+    public WorkInitializer(Executor a, EventStore eventStore) {
         this.a = a;
         this.eventStore = eventStore;
     }
 
     public void b() {
-        for (J8 context : eventStore.pending.keySet()) {
+        for (TransportContext context : eventStore.pending.keySet()) {
             scheduled.add(context);
         }
         ran = true;

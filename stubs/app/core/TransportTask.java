@@ -1,11 +1,11 @@
 // Stand-in for datatransport's task runnable: kind 11 (the only one made) runs the work initializer.
 package app.core;
 
-public final class q2 implements Runnable {
+public final class TransportTask implements Runnable {
     public final int kind;
-    public final M60 target;
+    public final WorkInitializer target;
 
-    public q2(int kind, M60 target) {
+    public TransportTask(int kind, WorkInitializer target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,5 +1,5 @@
 // Stand-in for datatransport's Encoding: a payload format by name.
 package app.core;
 
-public record ip(String name) {
+public record Encoding(String name) {
 }

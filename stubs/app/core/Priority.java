@@ -1,6 +1,6 @@
 // Stand-in for datatransport's Priority.
 package app.core;
 
-public enum YL {
+public enum Priority {
     DEFAULT
 }

@@ -3,11 +3,11 @@ package app.core;
 
 import android.content.Context;
 
-public final class K30 {
+public final class Uploader {
     public final Context context;
-    public final jR eventStore;
+    public final EventStore eventStore;
 
-    public K30(Context context, jR eventStore) {
+    public Uploader(Context context, EventStore eventStore) {
         this.context = context;
         this.eventStore = eventStore;
     }

@@ -1,6 +1,6 @@
 // Stand-in for datatransport's Clock: a source of the time in milliseconds (wall or monotonic).
 package app.core;
 
-public interface xf {
+public interface Clock {
     long a();
 }

@@ -1,12 +1,12 @@
 // Stand-in for datatransport's TransportContext: backend name, extras bytes and priority.
 package app.core;
 
-public final class J8 {
+public final class TransportContext {
     public final String backendName;
     public final byte[] extras;
-    public final YL priority;
+    public final Priority priority;
 
-    public J8(String backendName, byte[] extras, YL priority) {
+    public TransportContext(String backendName, byte[] extras, Priority priority) {
         this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;

@@ -6,6 +6,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class jR {
-    public final Map<J8, List<byte[]>> pending = new ConcurrentHashMap<>();
+public final class EventStore {
+    public final Map<TransportContext, List<byte[]>> pending = new ConcurrentHashMap<>();
 }
