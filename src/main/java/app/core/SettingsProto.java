@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingsProto extends Ef0 {
+public final class SettingsProto extends GeneratedMessageLite {
     private static final SettingsProto DEFAULT_INSTANCE;
     // fields below are read by name through the message info
     private int zbd;
@@ -12,11 +12,11 @@ public final class SettingsProto extends Ef0 {
     static {
         SettingsProto defaultInstance = new SettingsProto();
         DEFAULT_INSTANCE = defaultInstance;
-        Ef0.d(SettingsProto.class, defaultInstance);
+        GeneratedMessageLite.d(SettingsProto.class, defaultInstance);
     }
 
-    @Override // app.core.Ef0
-    public final Object i(int methodToInvoke, Ef0 obj) {
+    @Override // app.core.GeneratedMessageLite
+    public final Object i(int methodToInvoke, GeneratedMessageLite obj) {
         int method = methodToInvoke - 1;
         if (method != 0) {
             if (method != 2) {
@@ -27,13 +27,13 @@ public final class SettingsProto extends Ef0 {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new a80(DEFAULT_INSTANCE);
+                    return new MessageBuilder(DEFAULT_INSTANCE);
                 }
                 return new SettingsProto();
             }
-            Object[] objArr = {"", "", "", "", "", W70.m};
+            Object[] objArr = {"", "", "", "", "", FieldType.m};
             SettingsProto defaultInstance = DEFAULT_INSTANCE;
-            return new bg0(defaultInstance, "", objArr);
+            return new RawMessageInfo(defaultInstance, "", objArr);
         }
         return (byte) 1;
     }

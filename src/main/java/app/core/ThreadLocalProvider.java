@@ -17,26 +17,26 @@ public final class ThreadLocalProvider extends ThreadLocal {
     public final Object initialValue() {
         switch (this.mode) {
             case 0: {
-                Object companion = D4.V;
+                Object companion = AndroidUiDispatcher.V;
                 Choreographer choreographer = Choreographer.getInstance();
                 Looper looper = Looper.myLooper();
                 if (looper == null) {
                     throw new IllegalStateException("no Looper on this thread");
                 }
-                Handler handler = Ev0.a(looper);
-                D4 dispatcher = new D4(choreographer, handler);
-                return Or0.c(dispatcher, dispatcher.U);
+                Handler handler = HandlerCompat.a(looper);
+                AndroidUiDispatcher dispatcher = new AndroidUiDispatcher(choreographer, handler);
+                return CombinedContext.c(dispatcher, dispatcher.U);
             }
             case 1:
                 return new Random();
             case 2: {
-                qt threadHandler;
+                HandlerContext threadHandler;
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    threadHandler = Zo0.d();
+                    threadHandler = Dispatchers.d();
                 } else if (Looper.myLooper() != null) {
                     Looper looper = Looper.myLooper();
                     Handler handler = new Handler(looper);
-                    threadHandler = new qt(handler);
+                    threadHandler = new HandlerContext(handler);
                 } else {
                     threadHandler = null;
                 }

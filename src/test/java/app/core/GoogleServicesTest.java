@@ -51,14 +51,14 @@ public class GoogleServicesTest {
     public void settingsProtoAnswersItsDynamicMethods() {
         SettingsProto proto = new SettingsProto();
         Object defaultInstance = proto.i(6, null);
-        assertSame(defaultInstance, Ef0.defaults.get(SettingsProto.class));
+        assertSame(defaultInstance, GeneratedMessageLite.defaults.get(SettingsProto.class));
         assertEquals((byte) 1, proto.i(1, null));
-        bg0 info = (bg0) proto.i(3, null);
+        RawMessageInfo info = (RawMessageInfo) proto.i(3, null);
         assertSame(defaultInstance, info.defaultInstance);
-        assertSame(W70.m, info.objects[5]);
+        assertSame(FieldType.m, info.objects[5]);
         Object made = proto.i(4, null);
         assertTrue(made instanceof SettingsProto && made != defaultInstance);
-        a80 builder = (a80) proto.i(5, null);
+        MessageBuilder builder = (MessageBuilder) proto.i(5, null);
         assertSame(defaultInstance, builder.defaultInstance);
         assertNull(proto.i(2, null));
     }

@@ -59,12 +59,12 @@ public class RuntimePiecesTest {
 
     @Test
     public void threadLocalKinds() throws Exception {
-        Or0 context = (Or0) new ThreadLocalProvider(0).get();
-        D4 dispatcher = (D4) context.left;
+        CombinedContext context = (CombinedContext) new ThreadLocalProvider(0).get();
+        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) context.left;
         assertSame(Looper.getMainLooper(), dispatcher.handler.getLooper());
         assertSame(dispatcher.U, context.element);
         assertTrue(new ThreadLocalProvider(1).get() instanceof Random);
-        assertSame(Looper.getMainLooper(), ((qt) new ThreadLocalProvider(2).get()).handler.getLooper());
+        assertSame(Looper.getMainLooper(), ((HandlerContext) new ThreadLocalProvider(2).get()).handler.getLooper());
         assertEquals(0L, new ThreadLocalProvider(3).get());
         Object[] off = new Object[4];
         Thread plain = new Thread(() -> {
@@ -82,7 +82,7 @@ public class RuntimePiecesTest {
         plain.join();
         assertNull(off[0]);
         assertNotNull(off[1]);
-        assertSame(off[3], ((qt) off[2]).handler.getLooper());
+        assertSame(off[3], ((HandlerContext) off[2]).handler.getLooper());
     }
 
     @Test

@@ -5,7 +5,7 @@ package app.core;
 import android.os.Handler;
 import android.view.Choreographer;
 
-public final class D4 {
+public final class AndroidUiDispatcher {
     /** The companion object (the ContextKey of the dispatcher). */
     public static final Object V = new Object();
 
@@ -13,7 +13,7 @@ public final class D4 {
     public final Handler handler;
     public final FrameSource U;
 
-    public D4(Choreographer choreographer, Handler handler) {
+    public AndroidUiDispatcher(Choreographer choreographer, Handler handler) {
         this.choreographer = choreographer;
         this.handler = handler;
         this.U = new FrameSource(choreographer);

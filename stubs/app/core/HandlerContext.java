@@ -3,10 +3,10 @@ package app.core;
 
 import android.os.Handler;
 
-public final class qt {
+public final class HandlerContext {
     public final Handler handler;
 
-    public qt(Handler handler) {
+    public HandlerContext(Handler handler) {
         this.handler = handler;
     }
 }

@@ -2,16 +2,16 @@
 // context and one more element.
 package app.core;
 
-public final class Or0 {
+public final class CombinedContext {
     public final Object left;
     public final Object element;
 
-    private Or0(Object left, Object element) {
+    private CombinedContext(Object left, Object element) {
         this.left = left;
         this.element = element;
     }
 
-    public static Or0 c(Object context, Object element) {
-        return new Or0(context, element);
+    public static CombinedContext c(Object context, Object element) {
+        return new CombinedContext(context, element);
     }
 }

@@ -5,8 +5,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class Ev0 {
-    private Ev0() {
+public final class HandlerCompat {
+    private HandlerCompat() {
     }
 
     public static Handler a(Looper looper) {

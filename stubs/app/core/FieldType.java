@@ -1,6 +1,6 @@
 // Stand-in for protobuf-lite's field-type marker given among a message info's objects.
 package app.core;
 
-public enum W70 {
+public enum FieldType {
     m
 }

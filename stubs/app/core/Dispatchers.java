@@ -3,15 +3,15 @@ package app.core;
 
 import android.os.Looper;
 
-public final class Zo0 {
-    private static qt main;
+public final class Dispatchers {
+    private static HandlerContext main;
 
-    private Zo0() {
+    private Dispatchers() {
     }
 
-    public static synchronized qt d() {
+    public static synchronized HandlerContext d() {
         if (main == null || main.handler.getLooper() != Looper.getMainLooper()) {
-            main = new qt(Ev0.a(Looper.getMainLooper()));
+            main = new HandlerContext(HandlerCompat.a(Looper.getMainLooper()));
         }
         return main;
     }
