@@ -28,7 +28,7 @@ public final class ExpenseLoader extends SuspendLambda implements Func2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        DB0.b(result);
+        ResultChecks.b(result);
         this.expenses.setValue(StoreData.rows(StoreData.EXPENSES));
         return UnitValue.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class NetworkTask extends SuspendLambda implements Func2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        DB0.b(result);
+        ResultChecks.b(result);
         String server = StoreData.preferences().getString("server", "");
         for (QueueEntry entry : SyncQueue.waiting()) {
             try {

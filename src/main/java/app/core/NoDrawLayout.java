@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.graphics.Canvas;
 
-public final class NoDrawLayout extends Cn {
+public final class NoDrawLayout extends DrawChildContainer {
     @Override
     public final void dispatchDraw(Canvas canvas) {
     }

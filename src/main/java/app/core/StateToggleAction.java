@@ -37,9 +37,9 @@ public final class StateToggleAction implements Func0 {
                 return UnitValue.INSTANCE;
             case 4:
                 this.primary.setValue(Boolean.valueOf(!((Boolean) this.primary.getValue()).booleanValue()));
-                ac camera = (ac) this.state.getValue();
+                Camera camera = (Camera) this.state.getValue();
                 if (camera != null) {
-                    Bc bc = camera.a();
+                    CameraControl bc = camera.a();
                     if (bc != null) {
                         bc.g(((Boolean) this.primary.getValue()).booleanValue());
                     }
@@ -59,7 +59,7 @@ public final class StateToggleAction implements Func0 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                pw job = (pw) this.primary.getValue();
+                Job job = (Job) this.primary.getValue();
                 if (job != null) {
                     job.a(null);
                 }

@@ -39,7 +39,7 @@ public final class ValueApplier extends LambdaBase implements Func1 {
             }
             case 4: {
                 Hv target = (Hv) obj;
-                return QV.D(text, target);
+                return StringHelpers.D(text, target);
             }
             default: {
                 US semantics4 = (US) obj;

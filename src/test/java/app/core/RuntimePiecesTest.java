@@ -155,14 +155,14 @@ public class RuntimePiecesTest {
         check(toggle(3, false, "x"), true, "");
         check(toggle(5, "", "9"), "tambah", "");
         check(toggle(6, "", "9"), "kurang", "");
-        ac camera = new ac();
+        Camera camera = new Camera();
         StateHolder[] torch = toggle(4, false, camera);
         assertTrue(camera.a().torchOn);
         new StateToggleAction(torch[0], torch[1], 4).call();
         check(torch, false, camera);
         assertFalse(camera.a().torchOn);
         check(toggle(4, true, null), false, null);
-        pw job = new pw();
+        Job job = new Job();
         check(toggle(8, job, true), job, false);
         assertTrue(job.cancelled);
         check(toggle(8, null, true), null, false);

@@ -2,8 +2,8 @@
 // differs from the key remembered in the composition (on the first pass, too).
 package app.core;
 
-public final class Vh0 {
-    private Vh0() {
+public final class LaunchedEffect {
+    private LaunchedEffect() {
     }
 
     public static void d(Object key, UiComposer composer, Func2 block) {

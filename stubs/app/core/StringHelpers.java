@@ -1,8 +1,8 @@
 // Stand-in for the Kotlin runtime's string helpers (StringsKt).
 package app.core;
 
-public final class QV {
-    private QV() {
+public final class StringHelpers {
+    private StringHelpers() {
     }
 
     /** contains: whether text holds other's characters in a row. */

@@ -6,8 +6,8 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class MT {
-    private MT() {
+public final class Sets {
+    private Sets() {
     }
 
     public static Set b(Object[] elements) {

@@ -3,8 +3,8 @@
 // mask takes that argument's default: bit 0 separator ", ", bits 1 and 2 prefix and postfix "".
 package app.core;
 
-public final class Ef {
-    private Ef() {
+public final class Joiner {
+    private Joiner() {
     }
 
     public static String y(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Func1 transform, int mask) {

@@ -1,8 +1,8 @@
 // Stand-in for the Kotlin runtime's throwOnFailure: rethrows a failure made by Results.failure.
 package app.core;
 
-public final class DB0 {
-    private DB0() {
+public final class ResultChecks {
+    private ResultChecks() {
     }
 
     public static void b(Object result) {

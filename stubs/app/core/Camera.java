@@ -1,10 +1,10 @@
 // Stand-in for CameraX's Camera: a() gives its CameraControl (getCameraControl).
 package app.core;
 
-public final class ac {
-    private final Bc control = new Bc();
+public final class Camera {
+    private final CameraControl control = new CameraControl();
 
-    public Bc a() {
+    public CameraControl a() {
         return control;
     }
 }

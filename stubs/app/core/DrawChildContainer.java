@@ -5,8 +5,8 @@ package app.core;
 import android.content.Context;
 import android.view.ViewGroup;
 
-public class Cn extends ViewGroup {
-    public Cn(Context context) {
+public class DrawChildContainer extends ViewGroup {
+    public DrawChildContainer(Context context) {
         super(context);
         setClipChildren(false);
     }

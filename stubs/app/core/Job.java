@@ -3,7 +3,7 @@ package app.core;
 
 import java.util.concurrent.CancellationException;
 
-public final class pw {
+public final class Job {
     public boolean cancelled;
     public CancellationException cause;
 
