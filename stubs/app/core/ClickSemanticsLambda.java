@@ -3,8 +3,8 @@
 // clickable with both (a ClickableElement when the indication is a factory).
 package app.core;
 
-import androidx.compose.foundation.a;
-import androidx.compose.foundation.d;
+import androidx.compose.foundation.BackgroundClickModifiers;
+import androidx.compose.foundation.Indications;
 
 public final class ClickSemanticsLambda extends LambdaBase implements TriFunction {
     public final boolean enabled;
@@ -24,13 +24,13 @@ public final class ClickSemanticsLambda extends LambdaBase implements TriFunctio
     public Object invoke(Object modifier, Object composerArg, Object changed) {
         UiComposer composer = (UiComposer) composerArg;
         composer.startGroup(-756081143);
-        VisualIndication indication = (VisualIndication) composer.current(d.a);
+        VisualIndication indication = (VisualIndication) composer.current(Indications.a);
         Object source = composer.remembered();
         if (source == ComposerSlots.EMPTY) {
             source = new Interactions();
             composer.remember(source);
         }
-        UiModifier clickable = a.c(EmptyModifier.INSTANCE, (Interactions) source, indication, enabled, label, role, onClick);
+        UiModifier clickable = BackgroundClickModifiers.c(EmptyModifier.INSTANCE, (Interactions) source, indication, enabled, label, role, onClick);
         composer.endGroup();
         return clickable;
     }

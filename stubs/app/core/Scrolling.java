@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's rememberScrollState and Modifier.horizontalScroll.
 package app.core;
 
-import androidx.compose.foundation.e;
+import androidx.compose.foundation.ScrollLambda;
 
 public final class Scrolling {
     private Scrolling() {
@@ -17,6 +17,6 @@ public final class Scrolling {
     }
 
     public static UiModifier horizontal(ScrollPosition state) {
-        return ComposedModifiers.composed(Modifiers.base, new e(state, false, null, true, false));
+        return ComposedModifiers.composed(Modifiers.base, new ScrollLambda(state, false, null, true, false));
     }
 }

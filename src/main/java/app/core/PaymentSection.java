@@ -652,7 +652,7 @@ public final class PaymentSection implements TriFunction {
                         }
                         Action onReset = (Action) resetHolder;
                         composer.endGroup();
-                        Texts.text("Pakai tarif otomatis", androidx.compose.foundation.a.e(linkModifier, false, null, onReset, 7), linkColor, textSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
+                        Texts.text("Pakai tarif otomatis", androidx.compose.foundation.BackgroundClickModifiers.e(linkModifier, false, null, onReset, 7), linkColor, textSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
                     }
                     composer.endGroup();
                     // Overpayment rows appear only when the transfer exceeds total. The fee row is

@@ -13,7 +13,7 @@ import app.core.StaticLocal;
 import app.core.UiModifier;
 import app.core.VisualIndication;
 
-public abstract class d {
+public abstract class Indications {
     public static final StaticLocal a = new StaticLocal(DefaultLambdas.defaultIndication);
 
     public static final UiModifier a(UiModifier modifier, Interactions interactions, VisualIndication indication) {

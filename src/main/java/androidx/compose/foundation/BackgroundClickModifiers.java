@@ -1,9 +1,9 @@
 /*
  * Builds modifier chains for backgrounds and click handling by appending elements with then. The
  * click path in c chooses among three shapes depending on what kind of indication it gets. It
- * delegates indication drawing to d.a, and uses b when no Interactions source is supplied. The
- * methods d and e are thin entry points: d feeds c with a role chosen by a bit mask, and e wraps a
- * ClickSemanticsLambda in a composed modifier.
+ * delegates indication drawing to Indications.a, and uses ClickableLambda when no Interactions
+ * source is supplied. The methods d and e are thin entry points: d feeds c with a role chosen by a
+ * bit mask, and e wraps a ClickSemanticsLambda in a composed modifier.
  */
 package androidx.compose.foundation;
 
@@ -21,7 +21,7 @@ import app.core.ShapeDefaults;
 import app.core.UiModifier;
 import app.core.VisualIndication;
 
-public abstract class a {
+public abstract class BackgroundClickModifiers {
     /**
      * Brush form: colour is passed as 0 and the shape is always the rectangle default; the final
      * argument 1 marks it apart from the colour form below, which passes 2.
@@ -38,7 +38,7 @@ public abstract class a {
     public static final UiModifier c(UiModifier modifier, Interactions interactions, VisualIndication indication, boolean z, String str, SemanticRole role, Action onClick) {
         UiModifier clickableElement;
         // An IndicationFactory goes straight into ClickableElement. Any other non-null indication
-        // is drawn separately by d.a, which needs an Interactions source to react to presses.
+        // is drawn separately by Indications.a, which needs an Interactions source to react to presses.
         if (indication instanceof IndicationFactory) {
             clickableElement = new ClickableElement(interactions, (IndicationFactory) indication, z, str, role, onClick);
         } else if (indication == null) {
@@ -46,11 +46,11 @@ public abstract class a {
         } else {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             if (interactions != null) {
-                clickableElement = d.a(empty, interactions, indication).then(new ClickableElement(interactions, null, z, str, role, onClick));
+                clickableElement = Indications.a(empty, interactions, indication).then(new ClickableElement(interactions, null, z, str, role, onClick));
             } else {
-                // With no source supplied, b creates and remembers one during composition, so the
-                // indication and the click share the same source.
-                clickableElement = ComposedModifiers.composed(empty, new b(indication, z, str, role, onClick));
+                // With no source supplied, ClickableLambda creates and remembers one during
+                // composition, so the indication and the click share the same source.
+                clickableElement = ComposedModifiers.composed(empty, new ClickableLambda(indication, z, str, role, onClick));
             }
         }
         return modifier.then(clickableElement);

@@ -1,8 +1,9 @@
 /*
- * Composed-modifier lambda used by a.c when an ordinary indication arrives without an Interactions
- * source. Each invocation remembers a single Interactions across recompositions and draws the
- * indication with d.a against it. It then chains a ClickableElement bound to that same source, so
- * the presses it records are the ones the indication reacts to.
+ * Composed-modifier lambda used by BackgroundClickModifiers.c when an ordinary indication arrives
+ * without an Interactions source. Each invocation remembers a single Interactions across
+ * recompositions and draws the indication with Indications.a against it. It then chains a
+ * ClickableElement bound to that same source, so the presses it records are the ones the indication
+ * reacts to.
  */
 package androidx.compose.foundation;
 
@@ -17,14 +18,14 @@ import app.core.TriFunction;
 import app.core.UiModifier;
 import app.core.VisualIndication;
 
-public final class b extends LambdaBase implements TriFunction {
+public final class ClickableLambda extends LambdaBase implements TriFunction {
     public final VisualIndication K;
     public final boolean L;
     public final String M;
     public final SemanticRole N;
     public final Action O;
 
-    public b(VisualIndication indication, boolean enabled, String label, SemanticRole role, Action onClick) {
+    public ClickableLambda(VisualIndication indication, boolean enabled, String label, SemanticRole role, Action onClick) {
         super(3);
         this.K = indication;
         this.L = enabled;
@@ -49,7 +50,7 @@ public final class b extends LambdaBase implements TriFunction {
             composer.remember(value);
         }
         Interactions source = (Interactions) value;
-        UiModifier ed1 = d.a(EmptyModifier.INSTANCE, source, K);
+        UiModifier ed1 = Indications.a(EmptyModifier.INSTANCE, source, K);
         boolean isEnabled = L;
         Action onClickAction = O;
         String labelText = M;

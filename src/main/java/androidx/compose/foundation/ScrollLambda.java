@@ -16,14 +16,14 @@ import app.core.TriFunction;
 import app.core.UiComposer;
 import app.core.UiModifier;
 
-public final class e extends LambdaBase implements TriFunction {
+public final class ScrollLambda extends LambdaBase implements TriFunction {
     public final ScrollPosition K;
     public final boolean L;
     public final FlingHandler M;
     public final boolean N;
     public final boolean O;
 
-    public e(ScrollPosition scrollState, boolean isReversed, FlingHandler flingBehavior, boolean enabled, boolean isVertical) {
+    public ScrollLambda(ScrollPosition scrollState, boolean isReversed, FlingHandler flingBehavior, boolean enabled, boolean isVertical) {
         super(3);
         this.K = scrollState;
         this.L = isReversed;

@@ -8,7 +8,7 @@ import app.core.EmptyModifier;
 import app.core.Interactions;
 import app.core.UiModifier;
 
-public abstract class c {
+public abstract class Focusables {
     static {
         new FocusableKt$FocusableInNonTouchModeElement$1();
     }
