@@ -6,7 +6,7 @@ public final class StringHelpers {
     }
 
     /** contains: whether text holds other's characters in a row. */
-    public static boolean D(String text, Hv other) {
+    public static boolean D(String text, AnnotatedString other) {
         return text.contains(other);
     }
 

@@ -9,7 +9,7 @@ public final class fT {
     }
 
     /** Sets the node's role. */
-    public static void d(US receiver, int role) {
-        receiver.f(dT.role, Integer.valueOf(role));
+    public static void d(SemanticsConfiguration receiver, int role) {
+        receiver.f(SemanticsProperties.role, Integer.valueOf(role));
     }
 }

@@ -10,41 +10,41 @@ public final class ValueApplier extends LambdaBase implements Func1 {
         String text = this.message;
         switch (this.mode) {
             case 0: {
-                US receiver = (US) obj;
+                SemanticsConfiguration receiver = (SemanticsConfiguration) obj;
                 Nw[] properties = fT.a;
-                gT key = dT.d;
+                SemanticsPropertyKey key = SemanticsProperties.d;
                 Nw property = fT.a[2];
                 key.a(receiver, text);
                 return unit;
             }
             case 1: {
-                US semantics = (US) obj;
+                SemanticsConfiguration semantics = (SemanticsConfiguration) obj;
                 Nw[] properties = fT.a;
-                semantics.f(dT.a, Lists.single(text));
+                semantics.f(SemanticsProperties.a, Lists.single(text));
                 fT.d(semantics, 5);
                 return unit;
             }
             case 2: {
-                US semantics2 = (US) obj;
+                SemanticsConfiguration semantics2 = (SemanticsConfiguration) obj;
                 Nw[] properties = fT.a;
-                semantics2.f(dT.a, Lists.single(text));
+                semantics2.f(SemanticsProperties.a, Lists.single(text));
                 fT.d(semantics2, 5);
                 return unit;
             }
             case 3: {
-                US semantics3 = (US) obj;
+                SemanticsConfiguration semantics3 = (SemanticsConfiguration) obj;
                 Nw[] properties = fT.a;
-                semantics3.f(dT.a, Lists.single(text));
+                semantics3.f(SemanticsProperties.a, Lists.single(text));
                 return unit;
             }
             case 4: {
-                Hv target = (Hv) obj;
+                AnnotatedString target = (AnnotatedString) obj;
                 return StringHelpers.D(text, target);
             }
             default: {
-                US semantics4 = (US) obj;
+                SemanticsConfiguration semantics4 = (SemanticsConfiguration) obj;
                 Nw[] properties = fT.a;
-                semantics4.f(dT.D, text);
+                semantics4.f(SemanticsProperties.D, text);
                 return unit;
             }
         }

@@ -117,20 +117,20 @@ public class RuntimePiecesTest {
 
     @Test
     public void valueApplierKinds() {
-        US image = new US();
+        SemanticsConfiguration image = new SemanticsConfiguration();
         assertSame(UnitValue.INSTANCE, new ValueApplier(1, "logo").invoke(image));
-        assertEquals(Arrays.asList("logo"), image.values.get(dT.a));
-        assertEquals(5, image.values.get(dT.role));
-        US plain = new US();
+        assertEquals(Arrays.asList("logo"), image.values.get(SemanticsProperties.a));
+        assertEquals(5, image.values.get(SemanticsProperties.role));
+        SemanticsConfiguration plain = new SemanticsConfiguration();
         new ValueApplier(3, "ikon").invoke(plain);
         new ValueApplier(0, "aktif").invoke(plain);
         new ValueApplier(6, "tag").invoke(plain);
-        assertEquals(Arrays.asList("ikon"), plain.values.get(dT.a));
-        assertEquals("aktif", plain.values.get(dT.d));
-        assertEquals("tag", plain.values.get(dT.D));
-        assertFalse(plain.values.containsKey(dT.role));
-        assertEquals(Boolean.TRUE, new ValueApplier(4, "bayar tunai").invoke(new Hv("tunai")));
-        assertEquals(Boolean.FALSE, new ValueApplier(4, "bayar tunai").invoke(new Hv("qris")));
+        assertEquals(Arrays.asList("ikon"), plain.values.get(SemanticsProperties.a));
+        assertEquals("aktif", plain.values.get(SemanticsProperties.d));
+        assertEquals("tag", plain.values.get(SemanticsProperties.D));
+        assertFalse(plain.values.containsKey(SemanticsProperties.role));
+        assertEquals(Boolean.TRUE, new ValueApplier(4, "bayar tunai").invoke(new AnnotatedString("tunai")));
+        assertEquals(Boolean.FALSE, new ValueApplier(4, "bayar tunai").invoke(new AnnotatedString("qris")));
     }
 
     private static StateHolder[] toggle(int mode, Object primary, Object state) {

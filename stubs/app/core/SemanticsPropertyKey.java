@@ -2,15 +2,15 @@
 // setter stores its value in the receiver.
 package app.core;
 
-public final class gT {
+public final class SemanticsPropertyKey {
     public final String name;
 
-    public gT(String name) {
+    public SemanticsPropertyKey(String name) {
         this.name = name;
     }
 
     /** The delegated property's setter. */
-    public void a(US receiver, String value) {
+    public void a(SemanticsConfiguration receiver, String value) {
         receiver.f(this, value);
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for Compose UI's AnnotatedString: a text (with spans, which the app never reads).
 package app.core;
 
-public final class Hv implements CharSequence {
+public final class AnnotatedString implements CharSequence {
     public final String text;
 
-    public Hv(String text) {
+    public AnnotatedString(String text) {
         this.text = text;
     }
 
@@ -20,7 +20,7 @@ public final class Hv implements CharSequence {
 
     @Override
     public CharSequence subSequence(int start, int end) {
-        return new Hv(text.substring(start, end));
+        return new AnnotatedString(text.substring(start, end));
     }
 
     @Override

@@ -4,11 +4,11 @@ package app.core;
 
 import java.util.LinkedHashMap;
 
-public final class US {
+public final class SemanticsConfiguration {
     public final LinkedHashMap values = new LinkedHashMap<>();
 
     /** Sets the value of a semantics property. */
-    public void f(gT key, Object value) {
+    public void f(SemanticsPropertyKey key, Object value) {
         values.put(key, value);
     }
 }
