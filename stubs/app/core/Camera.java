@@ -1,10 +1,10 @@
-// Stand-in for CameraX's Camera: a() gives its CameraControl (getCameraControl).
+// Stand-in for CameraX's Camera: getCameraControl() gives its CameraControl.
 package app.core;
 
 public final class Camera {
     private final CameraControl control = new CameraControl();
 
-    public CameraControl a() {
+    public CameraControl getCameraControl() {
         return control;
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for datatransport's CCT destination: name `a`, extras `b`, and the formats `d` it takes.
+// Stand-in for datatransport's CCT destination: its end point, API key and the encodings it supports.
 package app.core;
 
 import java.util.Set;
 
 public final class CctDestination {
-    public static final Set<Encoding> d = Set.of(new Encoding("proto"), new Encoding("json"));
-    public final String a;
-    public final String b;
+    public static final Set<Encoding> SUPPORTED_ENCODINGS = Set.of(new Encoding("proto"), new Encoding("json"));
+    public final String endPoint;
+    public final String apiKey;
 
-    public CctDestination(String a, String b) {
-        this.a = a;
-        this.b = b;
+    public CctDestination(String endPoint, String apiKey) {
+        this.endPoint = endPoint;
+        this.apiKey = apiKey;
     }
 }

@@ -11,7 +11,7 @@ public final class CombinedContext {
         this.element = element;
     }
 
-    public static CombinedContext c(Object context, Object element) {
+    public static CombinedContext plus(Object context, Object element) {
         return new CombinedContext(context, element);
     }
 }

@@ -9,9 +9,9 @@ public final class Dispatchers {
     private Dispatchers() {
     }
 
-    public static synchronized HandlerContext d() {
+    public static synchronized HandlerContext getMain() {
         if (main == null || main.handler.getLooper() != Looper.getMainLooper()) {
-            main = new HandlerContext(HandlerCompat.a(Looper.getMainLooper()));
+            main = new HandlerContext(HandlerCompat.createAsync(Looper.getMainLooper()));
         }
         return main;
     }

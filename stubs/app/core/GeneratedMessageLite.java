@@ -1,5 +1,5 @@
 // Stand-in for protobuf-lite's GeneratedMessageLite: default instances by class, and the dynamic
-// method i(method, arg) each message answers.
+// method dynamicMethod(method, arg) each message answers.
 package app.core;
 
 import java.util.Map;
@@ -8,9 +8,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class GeneratedMessageLite {
     public static final Map<Class<?>, GeneratedMessageLite> defaults = new ConcurrentHashMap<>();
 
-    public static void d(Class<?> type, GeneratedMessageLite defaultInstance) {
+    public static void registerDefaultInstance(Class<?> type, GeneratedMessageLite defaultInstance) {
         defaults.put(type, defaultInstance);
     }
 
-    public abstract Object i(int method, GeneratedMessageLite arg);
+    public abstract Object dynamicMethod(int method, GeneratedMessageLite arg);
 }

@@ -9,7 +9,7 @@ public final class HandlerCompat {
     private HandlerCompat() {
     }
 
-    public static Handler a(Looper looper) {
+    public static Handler createAsync(Looper looper) {
         return Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(looper) : new Handler(looper);
     }
 }

@@ -7,7 +7,7 @@ public final class Joiner {
     private Joiner() {
     }
 
-    public static String y(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Func1 transform, int mask) {
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Func1 transform, int mask) {
         CharSequence sep = (mask & 1) != 0 ? ", " : separator;
         StringBuilder text = new StringBuilder((mask & 2) != 0 ? "" : prefix);
         boolean first = true;

@@ -6,7 +6,7 @@ public final class LaunchedEffect {
     private LaunchedEffect() {
     }
 
-    public static void d(Object key, UiComposer composer, Func2 block) {
+    public static void launch(Object key, UiComposer composer, Func2 block) {
         if (composer.changed(key)) {
             Jobs.launch(new TaskScope("LaunchedEffect"), null, null, block, 0);
         }

@@ -8,6 +8,6 @@ public final class MessageBuilder {
 
     public MessageBuilder(GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
-        this.instance = (GeneratedMessageLite) defaultInstance.i(4, null);
+        this.instance = (GeneratedMessageLite) defaultInstance.dynamicMethod(4, null);
     }
 }

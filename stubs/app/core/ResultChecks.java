@@ -5,7 +5,7 @@ public final class ResultChecks {
     private ResultChecks() {
     }
 
-    public static void b(Object result) {
+    public static void throwOnFailure(Object result) {
         if (result instanceof Results.Failure) {
             Throwable error = ((Results.Failure) result).exception;
             if (error instanceof RuntimeException) {

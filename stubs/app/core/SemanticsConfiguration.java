@@ -8,7 +8,7 @@ public final class SemanticsConfiguration {
     public final LinkedHashMap values = new LinkedHashMap<>();
 
     /** Sets the value of a semantics property. */
-    public void f(SemanticsPropertyKey key, Object value) {
+    public void set(SemanticsPropertyKey key, Object value) {
         values.put(key, value);
     }
 }

@@ -2,10 +2,10 @@
 package app.core;
 
 public final class SemanticsProperties {
-    public static final SemanticsPropertyKey a = new SemanticsPropertyKey("ContentDescription");
-    public static final SemanticsPropertyKey d = new SemanticsPropertyKey("StateDescription");
-    public static final SemanticsPropertyKey D = new SemanticsPropertyKey("TestTag");
-    public static final SemanticsPropertyKey role = new SemanticsPropertyKey("Role");
+    public static final SemanticsPropertyKey ContentDescription = new SemanticsPropertyKey("ContentDescription");
+    public static final SemanticsPropertyKey StateDescription = new SemanticsPropertyKey("StateDescription");
+    public static final SemanticsPropertyKey TestTag = new SemanticsPropertyKey("TestTag");
+    public static final SemanticsPropertyKey Role = new SemanticsPropertyKey("Role");
 
     private SemanticsProperties() {
     }

@@ -11,7 +11,7 @@ public final class SemanticsPropertyKey {
 
     /** The delegated property's setter. */
     public void a(SemanticsConfiguration receiver, String value) {
-        receiver.f(this, value);
+        receiver.set(this, value);
     }
 
     @Override

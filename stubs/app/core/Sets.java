@@ -10,7 +10,7 @@ public final class Sets {
     private Sets() {
     }
 
-    public static Set b(Object[] elements) {
+    public static Set of(Object[] elements) {
         return Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(elements)));
     }
 }

@@ -6,12 +6,12 @@ public final class StringHelpers {
     }
 
     /** contains: whether text holds other's characters in a row. */
-    public static boolean D(String text, AnnotatedString other) {
+    public static boolean contains(String text, AnnotatedString other) {
         return text.contains(other);
     }
 
     /** trimEnd(chars): the text without the given char repeated at its end. */
-    public static String K(String text, char c) {
+    public static String trimEnd(String text, char c) {
         int end = text.length();
         while (end > 0 && text.charAt(end - 1) == c) {
             end--;

@@ -12,6 +12,6 @@ public final class TransportTask implements Runnable {
 
     @Override
     public void run() {
-        target.b();
+        target.start();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's WorkInitializer: on start, on its executor `a`, it schedules the
+// Stand-in for datatransport's WorkInitializer: on start, on its executor, it schedules the
 // upload of every context that still has events in the store.
 package app.core;
 
@@ -7,17 +7,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 public final class WorkInitializer {
-    public final Executor a;
+    public final Executor executor;
     public final EventStore eventStore;
     public final List<TransportContext> scheduled = new CopyOnWriteArrayList<>();
     public volatile boolean ran;
 
-    public WorkInitializer(Executor a, EventStore eventStore) {
-        this.a = a;
+    public WorkInitializer(Executor executor, EventStore eventStore) {
+        this.executor = executor;
         this.eventStore = eventStore;
     }
 
-    public void b() {
+    public void start() {
         for (TransportContext context : eventStore.pending.keySet()) {
             scheduled.add(context);
         }

@@ -10,6 +10,6 @@ public final class fT {
 
     /** Sets the node's role. */
     public static void d(SemanticsConfiguration receiver, int role) {
-        receiver.f(SemanticsProperties.role, Integer.valueOf(role));
+        receiver.set(SemanticsProperties.Role, Integer.valueOf(role));
     }
 }

@@ -28,7 +28,7 @@ public final class ExpenseLoader extends SuspendLambda implements Func2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.b(result);
+        ResultChecks.throwOnFailure(result);
         this.expenses.setValue(StoreData.rows(StoreData.EXPENSES));
         return UnitValue.INSTANCE;
     }

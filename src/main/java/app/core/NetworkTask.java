@@ -33,7 +33,7 @@ public final class NetworkTask extends SuspendLambda implements Func2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecks.b(result);
+        ResultChecks.throwOnFailure(result);
         String server = StoreData.preferences().getString("server", "");
         for (QueueEntry entry : SyncQueue.waiting()) {
             try {

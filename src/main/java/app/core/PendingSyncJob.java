@@ -27,7 +27,7 @@ public final class PendingSyncJob extends SuspendLambda implements Func2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.b(obj);
+        ResultChecks.throwOnFailure(obj);
         SyncQueue queue = SyncQueue.INSTANCE;
         SyncQueue.save(QueueEntry.copyWith(this.item, this.payload.toString(), "menunggu", "", false, 123));
         return UnitValue.INSTANCE;

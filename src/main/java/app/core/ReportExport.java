@@ -50,7 +50,7 @@ public abstract class ReportExport {
             }
             Func2 loadExpenses = (Func2) loaderSlot;
             composer.endGroup();
-            LaunchedEffect.d(refreshKey, composer, loadExpenses);
+            LaunchedEffect.launch(refreshKey, composer, loadExpenses);
             String code = (String) period.getValue();
             Calendar calendar = Calendar.getInstance();
             PairValue range;
@@ -122,7 +122,7 @@ public abstract class ReportExport {
         if (q == Math.floor(q)) {
             s = String.valueOf((long) q);
         } else {
-            s = StringHelpers.K(StringHelpers.K(String.format(Locale.US, "", Arrays.copyOf(new Object[]{q}, 1)), '0'), '.');
+            s = StringHelpers.trimEnd(StringHelpers.trimEnd(String.format(Locale.US, "", Arrays.copyOf(new Object[]{q}, 1)), '0'), '.');
         }
         return Strings.trim(s + " " + n.unit).toString();
     }
@@ -180,7 +180,7 @@ public abstract class ReportExport {
             row[6] = t.discount;
             row[7] = t.total;
             row[8] = t.profit;
-            row[9] = Joiner.y(t.payments, ", ", null, null, new ValueLambda(19), 30);
+            row[9] = Joiner.joinToString(t.payments, ", ", null, null, new ValueLambda(19), 30);
             trx.add(Lists.of(row));
         }
         List items = Lists.mutableOf(new List[]{Lists.of(new String[]{"Barang", "Satuan", "Terjual", "Nilai Jual"})});

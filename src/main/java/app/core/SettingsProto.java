@@ -12,11 +12,11 @@ public final class SettingsProto extends GeneratedMessageLite {
     static {
         SettingsProto defaultInstance = new SettingsProto();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.d(SettingsProto.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsProto.class, defaultInstance);
     }
 
     @Override // app.core.GeneratedMessageLite
-    public final Object i(int methodToInvoke, GeneratedMessageLite obj) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite obj) {
         int method = methodToInvoke - 1;
         if (method != 0) {
             if (method != 2) {

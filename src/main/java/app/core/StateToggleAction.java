@@ -39,7 +39,7 @@ public final class StateToggleAction implements Func0 {
                 this.primary.setValue(Boolean.valueOf(!((Boolean) this.primary.getValue()).booleanValue()));
                 Camera camera = (Camera) this.state.getValue();
                 if (camera != null) {
-                    CameraControl bc = camera.a();
+                    CameraControl bc = camera.getCameraControl();
                     if (bc != null) {
                         bc.g(((Boolean) this.primary.getValue()).booleanValue());
                     }

@@ -17,22 +17,22 @@ public final class ThreadLocalProvider extends ThreadLocal {
     public final Object initialValue() {
         switch (this.mode) {
             case 0: {
-                Object companion = AndroidUiDispatcher.V;
+                Object companion = AndroidUiDispatcher.Key;
                 Choreographer choreographer = Choreographer.getInstance();
                 Looper looper = Looper.myLooper();
                 if (looper == null) {
                     throw new IllegalStateException("no Looper on this thread");
                 }
-                Handler handler = HandlerCompat.a(looper);
+                Handler handler = HandlerCompat.createAsync(looper);
                 AndroidUiDispatcher dispatcher = new AndroidUiDispatcher(choreographer, handler);
-                return CombinedContext.c(dispatcher, dispatcher.U);
+                return CombinedContext.plus(dispatcher, dispatcher.frameClock);
             }
             case 1:
                 return new Random();
             case 2: {
                 HandlerContext threadHandler;
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    threadHandler = Dispatchers.d();
+                    threadHandler = Dispatchers.getMain();
                 } else if (Looper.myLooper() != null) {
                     Looper looper = Looper.myLooper();
                     Handler handler = new Handler(looper);

@@ -19,7 +19,7 @@ public final class TransportRegistry {
         this.eventStore = eventStore;
         this.uploader = uploader;
         workInitializer.getClass();
-        workInitializer.a.execute(new TransportTask(11, workInitializer));
+        workInitializer.executor.execute(new TransportTask(11, workInitializer));
     }
 
     public static TransportRegistry get() {
@@ -46,13 +46,13 @@ public final class TransportRegistry {
     public final TransportFactory newTransport(CctDestination fallbackConfiguration) {
         Set formats;
         if (fallbackConfiguration != null) {
-            formats = Collections.unmodifiableSet(CctDestination.d);
+            formats = Collections.unmodifiableSet(CctDestination.SUPPORTED_ENCODINGS);
         } else {
             formats = Collections.singleton(new Encoding("proto"));
         }
         Priority defaultLevel = Priority.DEFAULT;
-        String first = fallbackConfiguration != null ? fallbackConfiguration.a : null;
-        String second = fallbackConfiguration != null ? fallbackConfiguration.b : null;
+        String first = fallbackConfiguration != null ? fallbackConfiguration.endPoint : null;
+        String second = fallbackConfiguration != null ? fallbackConfiguration.apiKey : null;
         byte[] bytes = (second == null && first == null) ? null : ("1$" + first + "\\" + (second != null ? second : "")).getBytes(Charset.forName("UTF-8"));
         return new TransportFactory(formats, new TransportContext("", bytes, defaultLevel), this, 24);
     }

@@ -12,7 +12,7 @@ public final class ValueApplier extends LambdaBase implements Func1 {
             case 0: {
                 SemanticsConfiguration receiver = (SemanticsConfiguration) obj;
                 Nw[] properties = fT.a;
-                SemanticsPropertyKey key = SemanticsProperties.d;
+                SemanticsPropertyKey key = SemanticsProperties.StateDescription;
                 Nw property = fT.a[2];
                 key.a(receiver, text);
                 return unit;
@@ -20,31 +20,31 @@ public final class ValueApplier extends LambdaBase implements Func1 {
             case 1: {
                 SemanticsConfiguration semantics = (SemanticsConfiguration) obj;
                 Nw[] properties = fT.a;
-                semantics.f(SemanticsProperties.a, Lists.single(text));
+                semantics.set(SemanticsProperties.ContentDescription, Lists.single(text));
                 fT.d(semantics, 5);
                 return unit;
             }
             case 2: {
                 SemanticsConfiguration semantics2 = (SemanticsConfiguration) obj;
                 Nw[] properties = fT.a;
-                semantics2.f(SemanticsProperties.a, Lists.single(text));
+                semantics2.set(SemanticsProperties.ContentDescription, Lists.single(text));
                 fT.d(semantics2, 5);
                 return unit;
             }
             case 3: {
                 SemanticsConfiguration semantics3 = (SemanticsConfiguration) obj;
                 Nw[] properties = fT.a;
-                semantics3.f(SemanticsProperties.a, Lists.single(text));
+                semantics3.set(SemanticsProperties.ContentDescription, Lists.single(text));
                 return unit;
             }
             case 4: {
                 AnnotatedString target = (AnnotatedString) obj;
-                return StringHelpers.D(text, target);
+                return StringHelpers.contains(text, target);
             }
             default: {
                 SemanticsConfiguration semantics4 = (SemanticsConfiguration) obj;
                 Nw[] properties = fT.a;
-                semantics4.f(SemanticsProperties.D, text);
+                semantics4.set(SemanticsProperties.TestTag, text);
                 return unit;
             }
         }

@@ -50,17 +50,17 @@ public class GoogleServicesTest {
     @Test
     public void settingsProtoAnswersItsDynamicMethods() {
         SettingsProto proto = new SettingsProto();
-        Object defaultInstance = proto.i(6, null);
+        Object defaultInstance = proto.dynamicMethod(6, null);
         assertSame(defaultInstance, GeneratedMessageLite.defaults.get(SettingsProto.class));
-        assertEquals((byte) 1, proto.i(1, null));
-        RawMessageInfo info = (RawMessageInfo) proto.i(3, null);
+        assertEquals((byte) 1, proto.dynamicMethod(1, null));
+        RawMessageInfo info = (RawMessageInfo) proto.dynamicMethod(3, null);
         assertSame(defaultInstance, info.defaultInstance);
         assertSame(FieldType.m, info.objects[5]);
-        Object made = proto.i(4, null);
+        Object made = proto.dynamicMethod(4, null);
         assertTrue(made instanceof SettingsProto && made != defaultInstance);
-        MessageBuilder builder = (MessageBuilder) proto.i(5, null);
+        MessageBuilder builder = (MessageBuilder) proto.dynamicMethod(5, null);
         assertSame(defaultInstance, builder.defaultInstance);
-        assertNull(proto.i(2, null));
+        assertNull(proto.dynamicMethod(2, null));
     }
 
     @Test

@@ -62,7 +62,7 @@ public class RuntimePiecesTest {
         CombinedContext context = (CombinedContext) new ThreadLocalProvider(0).get();
         AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) context.left;
         assertSame(Looper.getMainLooper(), dispatcher.handler.getLooper());
-        assertSame(dispatcher.U, context.element);
+        assertSame(dispatcher.frameClock, context.element);
         assertTrue(new ThreadLocalProvider(1).get() instanceof Random);
         assertSame(Looper.getMainLooper(), ((HandlerContext) new ThreadLocalProvider(2).get()).handler.getLooper());
         assertEquals(0L, new ThreadLocalProvider(3).get());
@@ -119,16 +119,16 @@ public class RuntimePiecesTest {
     public void valueApplierKinds() {
         SemanticsConfiguration image = new SemanticsConfiguration();
         assertSame(UnitValue.INSTANCE, new ValueApplier(1, "logo").invoke(image));
-        assertEquals(Arrays.asList("logo"), image.values.get(SemanticsProperties.a));
-        assertEquals(5, image.values.get(SemanticsProperties.role));
+        assertEquals(Arrays.asList("logo"), image.values.get(SemanticsProperties.ContentDescription));
+        assertEquals(5, image.values.get(SemanticsProperties.Role));
         SemanticsConfiguration plain = new SemanticsConfiguration();
         new ValueApplier(3, "ikon").invoke(plain);
         new ValueApplier(0, "aktif").invoke(plain);
         new ValueApplier(6, "tag").invoke(plain);
-        assertEquals(Arrays.asList("ikon"), plain.values.get(SemanticsProperties.a));
-        assertEquals("aktif", plain.values.get(SemanticsProperties.d));
-        assertEquals("tag", plain.values.get(SemanticsProperties.D));
-        assertFalse(plain.values.containsKey(SemanticsProperties.role));
+        assertEquals(Arrays.asList("ikon"), plain.values.get(SemanticsProperties.ContentDescription));
+        assertEquals("aktif", plain.values.get(SemanticsProperties.StateDescription));
+        assertEquals("tag", plain.values.get(SemanticsProperties.TestTag));
+        assertFalse(plain.values.containsKey(SemanticsProperties.Role));
         assertEquals(Boolean.TRUE, new ValueApplier(4, "bayar tunai").invoke(new AnnotatedString("tunai")));
         assertEquals(Boolean.FALSE, new ValueApplier(4, "bayar tunai").invoke(new AnnotatedString("qris")));
     }
@@ -157,10 +157,10 @@ public class RuntimePiecesTest {
         check(toggle(6, "", "9"), "kurang", "");
         Camera camera = new Camera();
         StateHolder[] torch = toggle(4, false, camera);
-        assertTrue(camera.a().torchOn);
+        assertTrue(camera.getCameraControl().torchOn);
         new StateToggleAction(torch[0], torch[1], 4).call();
         check(torch, false, camera);
-        assertFalse(camera.a().torchOn);
+        assertFalse(camera.getCameraControl().torchOn);
         check(toggle(4, true, null), false, null);
         Job job = new Job();
         check(toggle(8, job, true), job, false);
