@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated runtime helper (jC): links levels of a chain on a type, installs the
-// chain, and builds the exception a throwing sink throws for a value.
+// Stand-in for a runtime helper: links levels of a chain on a type, installs the chain, and builds
+// the exception a throwing sink throws for a value.
 package app.core;
 
 import java.util.ArrayList;

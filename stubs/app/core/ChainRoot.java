@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated runtime type (hm0): the innermost link of a chain, with its kind.
+// Stand-in for a runtime type: the innermost link of a chain, with its kind.
 package app.core;
 
 public final class ChainRoot {

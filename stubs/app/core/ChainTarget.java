@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated runtime type (xm0) that the throwing sinks' chains are linked on.
+// Stand-in for the runtime type that the throwing sinks' chains are linked on.
 package app.core;
 
 public interface ChainTarget {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated runtime callback of two values (PF): a sink that receives a pair.
+// Stand-in for a runtime callback of two values: a sink that receives a pair.
 package app.core;
 
 public interface PairSink {

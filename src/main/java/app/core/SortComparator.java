@@ -18,12 +18,12 @@ public final class SortComparator implements Comparator {
                 cA item = (cA) obj;
                 cA other = (cA) obj2;
                 Fz fz = this.extractor;
-                return tq0.a(fz.l(item.h), fz.l(other.h));
+                return Comparisons.compareValues(fz.l(item.h), fz.l(other.h));
             default:
                 cA other2 = (cA) obj;
                 cA item2 = (cA) obj2;
                 Fz fz2 = this.extractor;
-                return tq0.a(fz2.l(item2.h), fz2.l(other2.h));
+                return Comparisons.compareValues(fz2.l(item2.h), fz2.l(other2.h));
         }
     }
 }

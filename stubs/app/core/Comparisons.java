@@ -1,11 +1,11 @@
 // Stand-in for the Kotlin runtime's compareValues: compares two comparables, null first.
 package app.core;
 
-public final class tq0 {
-    private tq0() {
+public final class Comparisons {
+    private Comparisons() {
     }
 
-    public static int a(Comparable first, Comparable second) {
+    public static int compareValues(Comparable first, Comparable second) {
         if (first == second) {
             return 0;
         }
