@@ -125,7 +125,7 @@ public final class SalesReportCard implements TriFunction {
                     ReportUi.sectionTitle("Per kasir", sh, 6);
                     // Each cashier entry supplies a label, a count shown in parentheses before "
                     // nota", and a numeric amount formatted as money.
-                    for (Trio cashier : (List<Trio>) this.report.cashiers) {
+                    for (Trio cashier : this.report.cashiers) {
                         ReportUi.row(cashier.first + " (" + cashier.second + " nota)", Util.formatMoney(((Number) cashier.third).longValue()), 0L, false, sh, 0, 12);
                     }
                 }

@@ -25,7 +25,7 @@ public final class TransportRegistry {
     public static TransportRegistry get() {
         TransportRuntimeComponent instance2 = instance;
         if (instance2 != null) {
-            return (TransportRegistry) instance2.N.get();
+            return instance2.N.get();
         }
         throw new IllegalStateException("Not initialized!");
     }
