@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -122,7 +123,7 @@ public abstract class ReportExport {
         if (q == Math.floor(q)) {
             s = String.valueOf((long) q);
         } else {
-            s = StringHelpers.trimEnd(StringHelpers.trimEnd(String.format(Locale.US, "", Arrays.copyOf(new Object[]{q}, 1)), '0'), '.');
+            s = StringsKt.trimEnd(StringsKt.trimEnd(String.format(Locale.US, "", Arrays.copyOf(new Object[]{q}, 1)), '0'), '.');
         }
         return Strings.trim(s + " " + n.unit).toString();
     }

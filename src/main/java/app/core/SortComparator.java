@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SortComparator implements Comparator {
     public final int mode;
@@ -18,12 +19,12 @@ public final class SortComparator implements Comparator {
                 cA item = (cA) obj;
                 cA other = (cA) obj2;
                 Fz fz = this.extractor;
-                return Comparisons.compareValues(fz.l(item.h), fz.l(other.h));
+                return ComparisonsKt.compareValues(fz.l(item.h), fz.l(other.h));
             default:
                 cA other2 = (cA) obj;
                 cA item2 = (cA) obj2;
                 Fz fz2 = this.extractor;
-                return Comparisons.compareValues(fz2.l(item2.h), fz2.l(other2.h));
+                return ComparisonsKt.compareValues(fz2.l(item2.h), fz2.l(other2.h));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 public final class ValueApplier extends LambdaBase implements Func1 {
     public final int mode;
     public final String message;
@@ -39,7 +41,7 @@ public final class ValueApplier extends LambdaBase implements Func1 {
             }
             case 4: {
                 AnnotatedString target = (AnnotatedString) obj;
-                return StringHelpers.contains(text, target);
+                return StringsKt.contains(text, target, false);
             }
             default: {
                 SemanticsConfiguration semantics4 = (SemanticsConfiguration) obj;
