@@ -3,6 +3,8 @@ package app.core;
 
 import android.os.Looper;
 
+import androidx.core.os.HandlerCompat;
+
 public final class Dispatchers {
     private static HandlerContext main;
 

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 
+import androidx.core.os.HandlerCompat;
+
 import java.util.Random;
 
 public final class ThreadLocalProvider extends ThreadLocal {
